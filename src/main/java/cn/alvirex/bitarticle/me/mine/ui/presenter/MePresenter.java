@@ -1,0 +1,147 @@
+package cn.alvirex.bitarticle.me.mine.ui.presenter;
+
+import android.app.Application;
+import android.util.Log;
+
+import cn.alvirex.bitarticle.me.mine.contract.MeContract;
+import cn.alvirex.bitarticle.me.mine.module.entity.MeJson;
+
+import com.jess.arms.a.c.a_2;
+import com.jess.arms.b.h;
+import com.jess.arms.b.j;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * Presenter for the me screen. Results are not handed to the view but posted on EventBus under a
+ * tag, so receivers must register for that exact tag string.
+ */
+@a_2
+public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View2> {
+    @Inject
+    RxErrorHandler rxErrorHandler;
+    @Inject
+    Application application;
+
+    /**
+     * Field injection runs after this constructor, so rxErrorHandler and application are still
+     * null here.
+     */
+    @Inject
+    public MePresenter(MeContract.Model model, MeContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 请求权限后查询, 结果通过 EventBus 以 "check_is_phone_num" 发出
+     */
+    public void checkIsPhoneNum(boolean isPermission) {
+        // The request below is sent whatever these callbacks report; the model only receives
+        // isPermission.
+        h.b(new h.a_2() {
+            @Override
+            public void aK() {
+
+            }
+
+            @Override
+            public void g(List<String> permissions) {
+                mRootView.showMessage("Request permissions failure");
+            }
+
+            @Override
+            public void h(List<String> permissions) {
+                mRootView.showMessage("Need to go to the settings");
+            }
+        }, mRootView.getRxPermissions(), rxErrorHandler);
+
+        // The upstream subscribeOn(io) decides where the model call subscribes; the later
+        // mainThread one only affects doOnSubscribe. RetryWithDelay(1, 1) allows at most two
+        // attempts.
+        mModel.getUserInfo(isPermission).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> {
+                }).subscribeOn(AndroidSchedulers.mainThread()) //指定 subscribe() 发生在 UI 线程
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        }).compose(j.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
+                    @Override
+                    public void onNext(Object jsonObject) {
+                        // The cast assumes the model emits MeJson; any other type throws
+                        // ClassCastException here.
+                        postJson((MeJson) jsonObject);
+                    }
+
+                    public void postJson(MeJson jsonObject) {
+                        EventBus.getDefault().post(jsonObject, "check_is_phone_num");
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Lets rxErrorHandler handle the error before it is logged.
+                        super.onError(t);
+                        Log.e("22222222222222", t.toString());
+                    }
+                });
+    }
+
+    /**
+     * 请求权限后查询, 结果通过 EventBus 以 "check_phone_num" 发出, 错误被忽略
+     */
+    public void checkPhoneNum(boolean isPermission) {
+        h.b(new h.a_2() {
+            @Override
+            public void aK() {
+            }
+
+            @Override
+            public void g(List<String> permissions) {
+                mRootView.showMessage("Request permissions failure");
+            }
+
+            @Override
+            public void h(List<String> permissions) {
+                mRootView.showMessage("Need to go to the settings");
+            }
+        }, mRootView.getRxPermissions(), rxErrorHandler);
+
+        mModel.checkUpdate(isPermission).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> {}).subscribeOn(AndroidSchedulers.mainThread()) //指定 subscribe() 发生在 UI 线程
+                .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        }).compose(j.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
+
+                    @Override
+                    public void onNext(Object meJson) {
+                        postJson((MeJson) meJson);
+                    }
+
+                    public void postJson(MeJson jsonObject) {
+                        EventBus.getDefault().post(jsonObject, "check_phone_num");
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {}
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Nulled after super.onDestroy, so either check method called after this passes a null
+        // handler into the request.
+        this.rxErrorHandler = null;
+        this.application = null;
+    }
+}

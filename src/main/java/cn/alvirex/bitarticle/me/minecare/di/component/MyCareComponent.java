@@ -1,0 +1,18 @@
+package cn.alvirex.bitarticle.me.minecare.di.component;
+
+import cn.alvirex.bitarticle.me.minecare.di.module.MyCareModule;
+import cn.alvirex.bitarticle.me.minecare.ui.activity.MyCareActivity;
+
+import dagger.Component;
+
+/**
+ * Shared objects come from the app component, screen bindings from MyCareModule.
+ */
+@com.jess.arms.a.c.a_2
+@Component(
+        dependencies = {com.jess.arms.a.a.a_2.class},
+        modules = {MyCareModule.class}
+)
+public interface MyCareComponent {
+    void inject(MyCareActivity activity);
+}

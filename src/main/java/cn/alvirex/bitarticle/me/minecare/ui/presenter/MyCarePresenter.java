@@ -1,0 +1,224 @@
+package cn.alvirex.bitarticle.me.minecare.ui.presenter;
+
+import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import cn.alvirex.bitarticle.me.minecare.contract.MyCareContract;
+import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareDate;
+import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareJson;
+import cn.alvirex.bitarticle.me.minecare.ui.adapter.MyCareAdapter;
+import cn.alvirex.bitarticle.utils.NetworkUtils;
+import cn.alvirex.bitarticle.utils.StringTypeAdapterFactory;
+import cn.alvirex.bitarticle.utils.YToast;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.jess.arms.a.c.a_2;
+import com.jess.arms.b.h;
+import com.jess.arms.integration.c;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Collection;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * @描述： 用户-我的关注-Presenter
+ */
+@a_2
+public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareContract.View2> {
+    @Inject
+    RxErrorHandler rxErrorHandler;
+    @Inject
+    c appManager;
+    @Inject
+    Application application;
+
+    @Inject
+    List<MyCareDate> careList;
+    @Inject
+    MyCareAdapter adapter;
+
+    /**
+     * page is reset to 1 on every pull-to-refresh and is shared by fetchList and searchList.
+     */
+    private int totalCount;
+    private int page = 1;
+    /**
+     * Whichever of fetchList or searchList runs first consumes this flag.
+     */
+    private boolean firstLoad = true;
+
+    @Inject
+    public MyCarePresenter(MyCareContract.Model model, MyCareContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+        fetchList(true);
+    }
+
+    public void fetchList(boolean pullToRefresh) {
+        // The request below is sent whether or not these callbacks fire. They only show denial
+        // messages.
+        h.b(new h.a_2() {
+            @Override
+            public void aK() {
+            }
+
+            @Override
+            public void g(List<String> permissionsDenied) {
+                ve.showMessage("Request permissions failure");
+            }
+
+            @Override
+            public void h(List<String> permissionsDeniedForever) {
+                ve.showMessage("Need to go to the settings");
+            }
+        }, ve.getRxPermissions(), rxErrorHandler);
+        if (pullToRefresh) page = 1;//下拉刷新默认只请求第一页
+        if (pullToRefresh && firstLoad) {//判断是否第一次进入
+            firstLoad = false;
+            // The first refresh is sent with pullToRefresh false. Later refreshes pass true
+            // through.
+            pullToRefresh = false;
+        }
+        // One retry, one second after the first failure, before onError is reached.
+        vd.updateCare(page, pullToRefresh)
+                .subscribeOn(Schedulers.io()) //切换到IO线程进行网络请求
+                .retryWhen(new RetryWithDelay(1, 1)) //遇到错误时重试,重试次数和等待时间
+                .doOnSubscribe(disposable -> {
+                }).subscribeOn(AndroidSchedulers.mainThread()) //切换回主线程 处理订阅事件
+                .observeOn(AndroidSchedulers.mainThread()) //切换主线程 显示请求结果
+                .doFinally(() -> {}).compose(com.jess.arms.b.j.a(ve))
+                .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        // The untyped response is turned back into JSON and parsed as MyCareJson,
+                        // with StringTypeAdapterFactory registered.
+                        Gson gson = new GsonBuilder().eq().a(new StringTypeAdapterFactory()).create();
+                        MyCareJson bean = gson.fromJson(gson.toJson(o), MyCareJson.class);
+                        // Clearing first means every response replaces the whole list, whatever
+                        // page was requested.
+                        careList.clear();
+                        // If getData returns null, addAll throws NullPointerException.
+                        careList.addAll((Collection) bean.getData());
+                        adapter.notifyDataSetChanged();
+                        ve.killMyself();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // The no-network state and toast appear only when nothing is shown yet and
+                        // the device is offline.
+                        if (careList.size() == 0 && !NetworkUtils.isConnected(ve.getActivity())) {
+                            ve.showNoNetwork();
+                            YToast.with(ve.getActivity()).show("网络连接失败");
+                            return;
+                        }
+                        // When items are already listed, they stay in place and only ve.killMyself
+                        // runs.
+                        if (careList.size() > 0) {
+                            ve.killMyself();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Same flow as fetchList, but the request carries search_text, and errors get no handling
+     * beyond the subscriber.
+     */
+    public void searchList(String search_text, boolean pullToRefresh) {
+        h.b(new h.a_2() {
+            @Override
+            public void aK() {
+            }
+
+            @Override
+            public void g(List<String> permissionsDenied) {
+                ve.showMessage("Request permissions failure");
+            }
+
+            @Override
+            public void h(List<String> permissionsDeniedForever) {
+                ve.showMessage("Need to go to the settings");
+            }
+        }, ve.getRxPermissions(), rxErrorHandler);
+        if (pullToRefresh) page = 1;//下拉刷新默认只请求第一页
+        if (pullToRefresh && firstLoad) {//判断是否第一次进入
+            firstLoad = false;
+            pullToRefresh = false;
+        }
+        vd.getCareList(search_text,page, pullToRefresh)
+                .subscribeOn(Schedulers.io()) //切换到IO线程进行网络请求
+                .retryWhen(new RetryWithDelay(1, 1)) //遇到错误时重试,重试次数和等待时间
+                .doOnSubscribe(disposable -> {
+                }).subscribeOn(AndroidSchedulers.mainThread()) //切换回主线程 处理订阅事件
+                .observeOn(AndroidSchedulers.mainThread()) //切换主线程 显示请求结果
+                .doFinally(() -> {}).compose(com.jess.arms.b.j.a(ve))
+                .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        Gson gson = new GsonBuilder().eq().a(new StringTypeAdapterFactory()).create();
+                        MyCareJson bean = gson.fromJson(gson.toJson(o), MyCareJson.class);
+                        careList.clear();
+                        careList.addAll((Collection) bean.getData());
+                        adapter.notifyDataSetChanged();
+                        ve.killMyself();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+
+                    }
+                });
+    }
+
+    public void follow(int id, int position) {
+        // Sends id with flag 1, while unfollow sends 0. The response is ignored.
+        vd.getCareHistory(id, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
+                    @Override
+                    public void onNext(Object data) {
+                    }
+                });
+    }
+
+    public void unfollow(int id, int position) {
+        vd.getCareRecords(id, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
+                    @Override
+                    public void onNext(Object data) {
+                    }
+                });
+    }
+
+    /**
+     * Nothing here may touch these fields after this, because they are null from now on.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.adapter = null;
+        this.careList = null;
+        this.rxErrorHandler = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,53 @@
+package cn.alvirex.bitarticle.me.minecollect.contract;
+
+import android.app.Activity;
+
+import cn.alvirex.bitarticle.me.minecollect.model.entity.MyCollectJson;
+
+import com.jess.arms.mvp.c;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for the collection screen: Model fetches the data, View2 shows it and supplies the
+ * Activity the module needs.
+ */
+public interface MyCollectContract {
+
+
+    interface Model extends com.jess.arms.mvp.a_2 {
+
+        /**
+         *
+         * 我的收藏
+         */
+        Observable<Object> requestPage(int page, int size);
+
+        /**
+         * Returns the parsed collection JSON. Its parameter name differs from the one
+         * MyCollectModel uses.
+         */
+        Observable<MyCollectJson> requestCollectJson(int page, boolean pullToRefresh);
+    }
+
+
+    interface View2 extends c {
+
+        void showEmpty();
+
+        void showLoading();
+
+        void hideLoading();
+
+        RxPermissions getRxPermissions();
+
+        /**
+         * MyCollectModule reads this to build RxPermissions, so it must be non-null by the time
+         * inject runs.
+         */
+        Activity getActivity();
+
+    }
+
+}

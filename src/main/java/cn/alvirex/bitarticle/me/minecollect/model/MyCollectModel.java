@@ -1,0 +1,53 @@
+package cn.alvirex.bitarticle.me.minecollect.model;
+
+import a.a.c;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import cn.alvirex.bitarticle.me.minecollect.contract.MyCollectContract;
+import cn.alvirex.bitarticle.me.minecollect.model.remote.MyCollectService;
+import cn.alvirex.bitarticle.me.minecollect.model.entity.MyCollectJson;
+
+import com.jess.arms.integration.f;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class MyCollectModel extends BaseModel implements MyCollectContract.Model{
+
+
+    /**
+     * Fixed page size of 10 items.
+     */
+    public static final int PAGE_SIZE = 10;
+
+    @Inject
+    public MyCollectModel(f repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<MyCollectJson> requestCollectJson(int page, boolean isRefresh) {
+        return vc.C(MyCollectService.class)
+                .getCollections();
+    }
+
+    @Override
+    public Observable<Object> requestPage(int page, int size) {
+        // page and size are passed to collectArticle unchanged. The result stays untyped Object.
+        return vc.C(MyCollectService.class)
+                .collectArticle(page, size);
+    }
+
+    /**
+     * Runs only while registered as an observer of a lifecycle owner, and only logs.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        c.d("Release Resource");
+    }
+}

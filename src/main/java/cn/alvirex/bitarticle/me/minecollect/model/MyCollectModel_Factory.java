@@ -1,0 +1,28 @@
+package cn.alvirex.bitarticle.me.minecollect.model;
+
+import com.jess.arms.integration.f;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Fetches the repository manager from appProvider on every get(). Each call builds a new
+ * MyCollectModel.
+ */
+public final class MyCollectModel_Factory implements Factory<MyCollectModel> {
+  private final Provider<f> appProvider;
+
+  public MyCollectModel_Factory(Provider<f> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public MyCollectModel get() {
+    return new MyCollectModel(appProvider.get());
+  }
+
+  public static MyCollectModel_Factory create(Provider<f> appProvider) {
+    return new MyCollectModel_Factory(appProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package cn.alvirex.bitarticle.me.seacare.contract;
+
+import android.app.Activity;
+
+import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareJson;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+
+public interface SeacareContract {
+    interface View2 extends c {
+        void showLoading();
+        void hideLoading();
+        RxPermissions getRxPermissions();
+        void killMyself();
+        Activity getActivity();
+    }
+
+    /**
+     * Every fetch method returns an Observable of MyCareJson; only fetchCareData takes a request
+     * type and a flag for whether a dialog is needed.
+     */
+    interface Model extends a_2 {
+        Observable<MyCareJson> fetchCareData(String requestType, int nextRequestPage, boolean isNeedDialog);
+        Observable<MyCareJson> fetchCareList(int nextRequestPage, int totalCount);
+        Observable<MyCareJson> fetchCareHistory(int nextRequestPage, int totalCount);
+    }
+}

@@ -1,0 +1,278 @@
+package cn.alvirex.bitarticle.me.seacare.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.alvirex.bitarticle.R;
+import cn.alvirex.bitarticle.me.medetail.ui.activity.MeDetailActivity;
+import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareDate;
+import cn.alvirex.bitarticle.me.seacare.contract.SeacareContract;
+import cn.alvirex.bitarticle.me.seacare.di.component.SeacareComponentImpl;
+import cn.alvirex.bitarticle.me.seacare.di.module.SeacareModule;
+import cn.alvirex.bitarticle.me.seacare.ui.adapter.SeacareAdapter;
+import cn.alvirex.bitarticle.me.seacare.ui.presenter.SeacarePresenter;
+import cn.alvirex.bitarticle.utils.CommonItemDecoration;
+import cn.alvirex.bitarticle.utils.DeviceUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fingdo.statelayout.StateLayout;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.DefaultAdapter;
+import com.paginate.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Screen listing media found for a search keyword, with a follow toggle on each row.
+ */
+public class SeacareActivity extends BaseActivity<SeacarePresenter>
+    implements SeacareContract.View2, StateLayout.a_2 {
+    /**
+     * Intent extra holding the search keyword. start() does not set it, so key is null on that
+     * path.
+     */
+    private static final String KEY_WEB_URL_TYPE = "WEB_URL_TYPE_SUB";
+    @BindView(R.id.toolbar_title) TextView mTitle;
+    @BindView(R.id.view_title_margin)
+    View mview_title_margin;
+
+    @BindView(R.id.statelayout_care) StateLayout stateLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @Inject RecyclerView.LayoutManager mLayoutManager;
+    @Inject List<MyCareDate> careDataList;
+    @Inject
+    RxPermissions rxPermissions;
+    @Inject SeacareAdapter adapter;
+    private boolean loading;
+    private b_2 paginate;
+
+    private String key;
+    @Override protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void b(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        SeacareComponentImpl
+            .builder()
+            .appComponent(appComponent)
+            .seacareModule(new SeacareModule(this))
+            .build().inject(this);
+    }
+
+    @Override
+    public int b(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_my_care;
+    }
+
+    @Override
+    public void c(@Nullable Bundle savedInstanceState) {
+        DeviceUtils.applyStatusBarHeight(this, mview_title_margin);
+        // May be null; the same value is reused unchanged by onRetry.
+        key = getIntent().getStringExtra(KEY_WEB_URL_TYPE);
+        mTitle.setText("全部作者搜索结果");
+        // The request starts before the loading view is shown and the retry listener is set, so
+        // the bound views must already exist here.
+        rR.loadCares(key, true);
+        initStateLayout();
+        // A new LinearLayoutManager is used here; the injected mLayoutManager is only applied
+        // through setupLayoutManager.
+        com.jess.arms.b.a_2.b(mRecyclerView, new LinearLayoutManager(this));
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.addItemDecoration(
+            new CommonItemDecoration(getActivity(), null, com.jess.arms.b.a_2.a(getActivity(), 6.0F)));
+        // isSub is the row's current state. A followed row unfollows, others follow, and position
+        // goes along so the presenter can update that row.
+        adapter.setOnSubClickListener(new SeacareAdapter.OnSubClickListener() {
+            @Override
+            public void onSubClick(View v, boolean isSub, int position, int id) {
+                if (isSub){
+                    rR.unfollow(position, id);
+                }else{
+                    rR.follow(position, id);
+                }
+            }
+        });
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
+                // Reads from the activity's adapter field rather than the adapter1 argument.
+                MyCareDate myCareDate = adapter.getItem(position);
+                MeDetailActivity.start(getActivity(), myCareDate.getId());
+            }
+        });
+        // Shown when the adapter has no items; tapping it shows the loading view again and calls
+        // refresh.
+        adapter.setEmptyView(createEmptyView());
+    }
+    private View createEmptyView() {
+        View inflate = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
+        LinearLayout emptyView = inflate.findViewById(R.id.ll_no_data);
+        emptyView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showLoading4();
+                rR.refresh(true);
+            }
+        });
+        return inflate;
+    }
+
+    private void initStateLayout() {
+        showLoading4();
+        stateLayout.setRefreshListener(this);
+    }
+
+    private void setupLayoutManager() {
+        // You can call this method to dynamically change the LayoutManger of a RecyclerView
+        com.jess.arms.b.a_2.b(mRecyclerView, mLayoutManager);
+    }
+
+    /**
+     * Shared loading state for first load, retry and taps on the empty view.
+     */
+    @Override
+    public void showLoading4() {
+        stateLayout.aj("");
+        stateLayout.k(DeviceUtils.createLoadingView(this));
+    }
+
+    @Override
+    public void showNetError() {
+        stateLayout.l(R.string.net_failed,R.drawable.net_failed);
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.b.a_2.aA(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.b.a_2.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself2() {
+        finish();
+    }
+
+    /**
+     * loading is only read by the paginate callback's isLoading.
+     */
+    @Override
+    public void showLoading() {
+        loading = true;
+    }
+
+    @Override
+    public void hideLoading() {
+        loading = false;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public RxPermissions getRxPermissions() {
+        return rxPermissions;
+    }
+
+    /**
+     * The null check makes repeated calls reuse one paginate instead of attaching another.
+     * onLoadMore does nothing and aH always returns false.
+     */
+    private void initPaginate() {
+        if (paginate == null) {
+            b_2.a_2 callbacks = new b_2.a_2() {
+                @Override
+                public void onLoadMore() {
+                }
+
+                @Override
+                public boolean isLoading() {
+                    return loading;
+                }
+
+                @Override
+                public boolean aH() {
+                    return false;
+                }
+            };
+            paginate = b_2.a(mRecyclerView, callbacks).aj(0).hX();
+            paginate.F(false);
+        }
+    }
+
+    /**
+     * Unlike killMyself2, this leaves the activity open and only changes the state layout.
+     */
+    @Override
+    public void killMyself(){
+        stateLayout.ah();
+    }
+
+    /**
+     * The adapter is released from the list before super.onDestroy; the held references are
+     * cleared after it.
+     */
+    @Override protected void onDestroy() {
+        DefaultAdapter.a(mRecyclerView);
+        super.onDestroy();
+        this.rxPermissions = null;
+        this.paginate = null;
+    }
+
+    @Override public void stopLoadMore() {
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, SeacareActivity.class);
+        context.startActivity(intent);
+    }
+    /**
+     * The only entry point that sets a keyword.
+     */
+    public static void startWithUrl(Context context, String key) {
+        Intent intent = new Intent(context, SeacareActivity.class);
+        intent.putExtra(KEY_WEB_URL_TYPE, key);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Retries with the same key the screen opened with.
+     */
+    @Override
+    public void onRetry() {
+        showLoading4();
+        rR.loadCares(key, true);
+    }
+
+    @OnClick({R.id.toolbar_back})
+    void onClick(View view){
+        switch (view.getId()){
+            case R.id.toolbar_back:
+                finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package cn.alvirex.bitarticle.module.add.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+
+/**
+ * Groups the view and model interfaces of this screen so both layers depend on one contract.
+ */
+public interface AllSubContract {
+    //页面需要向外提供的能力
+    interface View2 extends c {
+        void killMyself();
+
+        RxPermissions getRxPermissions();
+
+        Activity getActivity();
+    }
+
+    //Model层定义接口
+    interface Model extends a_2 {
+        Observable<Object> fetchData();
+
+        /**
+         * Both arguments are int, so swapping pageSize and pageNo still compiles; keep this order
+         * in every caller.
+         */
+        Observable<Object> fetchPage(int pageSize, int pageNo);
+
+        Observable<Object> fetchCategory(int pageSize, int pageNo);
+    }
+}

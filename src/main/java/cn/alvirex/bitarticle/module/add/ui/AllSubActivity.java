@@ -1,0 +1,275 @@
+package cn.alvirex.bitarticle.module.add.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.alvirex.bitarticle.R;
+import cn.alvirex.bitarticle.me.medetail.ui.activity.MeDetailActivity;
+import cn.alvirex.bitarticle.module.add.contract.AllSubContract;
+import cn.alvirex.bitarticle.module.add.component.DaggerAllSubComponent;
+import cn.alvirex.bitarticle.module.add.di.AllSubModule;
+import cn.alvirex.bitarticle.module.add.model.entity.AllSubEntity;
+import cn.alvirex.bitarticle.module.add.presenter.AllSubPresenter;
+import cn.alvirex.bitarticle.search.ui.activity.SearchActivity;
+import cn.alvirex.bitarticle.utils.CommonItemDecoration;
+import cn.alvirex.bitarticle.utils.DeviceUtils;
+import cn.alvirex.bitarticle.widget.CircleImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fingdo.statelayout.StateLayout;
+import com.jess.arms.base.BaseActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * Subscription list screen. Each row's button toggles the follow state through the presenter, and
+ * tapping a row opens a detail page.
+ */
+public class AllSubActivity extends BaseActivity<AllSubPresenter>
+    implements AllSubContract.View2, StateLayout.a_2 {
+
+  /**
+   * This class is static nested, so it has no enclosing activity. Row buttons reach the presenter
+   * only through the static sPresenter field.
+   */
+  public static class AllSubAdapter extends BaseQuickAdapter<AllSubEntity.DataBean, BaseViewHolder> {
+
+    public AllSubAdapter(int layoutResId, List<AllSubEntity.DataBean> data) {
+      super(layoutResId, data);
+      this.data = data;
+    }
+
+    List<AllSubEntity.DataBean> data;
+
+    @Override
+    protected void convert(BaseViewHolder helper, final AllSubEntity.DataBean item) {
+      helper.setText(R.id.item_tv_sub_name, item.getMedium_name())
+          .setText(R.id.item_tv_sub_typename, item.getMedium_type_name())
+          .setText(R.id.item_tv_sub_article, item.getArticle_count() + "篇文章")
+          .setText(R.id.item_tv_all_subNum, item.getSub_count() + "人关注");
+      CircleImageView iv_logo = helper.getView(R.id.item_iv_all_sub);
+      // TextUtils.isEmpty also treats null as empty, so a missing logo hides the image view
+      // instead of loading nothing.
+      if(TextUtils.isEmpty(item.getMedium_logo())) {
+        iv_logo.setVisibility(View.GONE);
+      } else {
+        // Rows are recycled, so visibility must be reset here. Otherwise a row that was hidden
+        // once stays hidden for a later item that has a logo.
+        iv_logo.setVisibility(View.VISIBLE);
+        com.jess.arms.http.imageloader.glide.b.ai(mContext.getApplicationContext()).ax(
+            item.getMedium_logo())
+            .W(R.drawable.shape_iv_common_bg_gray)
+            .Y(R.drawable.shape_iv_common_bg_gray)
+            .into(iv_logo);
+      }
+
+      TextView tv = helper.getView(R.id.item_tv_sub);
+      // Both branches set background, text and colour, so a recycled row never keeps the previous
+      // item's follow state.
+      if(item.isIs_sub()) {
+        tv.setBackgroundResource(R.drawable.shape_sub_btn_bg);
+        tv.setText("已关注");
+        tv.setTextColor(ContextCompat.getColor(mContext, R.color.meLine));
+      } else {
+        tv.setBackgroundResource(R.drawable.shape_sub_not_btn_bg);
+        tv.setText("关注");
+        tv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+      }
+      // The position is read at bind time and passed along with the id, so the presenter can refer
+      // back to this row.
+      final int position = helper.getLayoutPosition();
+      helper.getView(R.id.item_tv_sub).setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          // isIs_sub is read at click time, not bind time, so a change to the same item object
+          // switches which call is made.
+          if(item.isIs_sub()) {
+            sPresenter.unsubscribe(item.getId(),position);
+          } else {
+            sPresenter.subscribe2(item.getId(),position);
+          }
+        }
+      });
+    }
+  }
+
+  @Override
+  public void d(Intent intent) {
+
+  }
+
+  @Override
+  public void b(com.jess.arms.a.a.a_2 appComponent) {
+    DaggerAllSubComponent
+        .builder()
+        .appComponent(appComponent)
+        .allSubModule(new AllSubModule(this))
+        .build()
+        .inject(this);
+  }
+
+  @Override
+  public int b(Bundle savedInstanceState) {
+    return R.layout.avtivity_all_sub;
+  }
+
+  @Override
+  public void c(Bundle savedInstanceState) {
+    DeviceUtils.applyStatusBarHeight(this,mViewBg);
+    // This must run before any row can be clicked, since the adapter's listener calls through
+    // sPresenter.
+    sPresenter = rR;
+    aA();
+    // Refresh requests from the state layout arrive in aE, which reloads the list.
+    stateLayout.setRefreshListener(this);
+    rR.loadAllSubs();
+    layoutManager = new LinearLayoutManager(this);
+    com.jess.arms.b.a_2.b(mRcy, new LinearLayoutManager(this));
+    mRcy.addItemDecoration(new CommonItemDecoration(this, null,
+        com.jess.arms.b.a_2.a(this, 6)));
+    mRcy.setAdapter(adapter);
+    adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+      @Override
+      public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        AllSubEntity.DataBean item = (AllSubEntity.DataBean) adapter.getItem(position);
+        MeDetailActivity.start(getActivity(),item.getId());
+      }
+    });
+    // The empty view shows when the adapter holds no rows. Tapping it reloads the list, as set up
+    // in createEmptyView.
+    adapter.setEmptyView(createEmptyView());
+  }
+  private View createEmptyView() {
+    // Inflating with a null parent means the root layout params of layout_empty_view are not
+    // applied.
+    View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
+    LinearLayout llbg = view.findViewById(R.id.ll_no_data);
+    llbg.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        rR.loadAllSubs();
+      }
+    });
+
+    return view;
+  }
+
+  @OnClick({R.id.iv_all_sub_back, R.id.tv_all_sub_to_search})
+  void onClick(View view) {
+    switch (view.getId()){
+      case R.id.iv_all_sub_back:
+        finish();
+        break;
+      case R.id.tv_all_sub_to_search:
+        SearchActivity.launch(getActivity());
+        break;
+      default:
+        break;
+    }
+  }
+
+  @Override
+  public void aE() {
+    rR.loadAllSubs();
+  }
+
+  @Override
+  public void aF() {
+
+  }
+
+  /**
+   * The id is ignored. Only the most recent cancel_sub or add_sub event decides subChanged.
+   */
+  @Subscriber(tag = "cancel_sub")
+  private void cancelSubCallBack(String id) {
+    subChanged = false;
+
+  }
+
+  @Subscriber(tag = "add_sub")
+  private void addSubCallBack() {
+    subChanged = true;
+
+  }
+
+  @Override
+  public void aA() {
+    stateLayout.aj("");
+    stateLayout.k(DeviceUtils.createLoadingView(this));
+  }
+
+  @Override
+  public void aB() {
+    stateLayout.l(R.string.net_failed, R.drawable.net_failed);
+  }
+
+  /**
+   * msg is ignored; every call shows the no-data state.
+   */
+  @Override
+  public void k(String msg) {
+    stateLayout.j(R.string.no_data, R.drawable.no_data);
+  }
+
+  @Inject
+  RxPermissions rxPermissions;
+  @Inject
+  AllSubAdapter adapter;
+
+  @BindView(R.id.ll_all_sub_title)
+  LinearLayout mLlTitleBg;
+  @BindView(R.id.view_all_sub)
+  View mViewBg;
+  @BindView(R.id.rcy_all_sub)
+  RecyclerView mRcy;
+  @BindView(R.id.statelayout)
+  StateLayout stateLayout;
+
+  private static AllSubPresenter sPresenter;
+  private LinearLayoutManager layoutManager;
+  private boolean subChanged;
+
+
+  @Override
+  public void aC() {
+    finish();
+  }
+
+  /**
+   * Each call returns a new instance, not the injected rxPermissions field.
+   */
+  @Override
+  public RxPermissions getRxPermissions() {
+    return new RxPermissions(this);
+  }
+
+  @Override
+  public Activity getActivity(){
+    return this;
+  }
+
+  @Override
+  public void killMyself() {
+    stateLayout.ah();
+  }
+
+}

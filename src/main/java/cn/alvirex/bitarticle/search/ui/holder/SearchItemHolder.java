@@ -1,0 +1,72 @@
+package cn.alvirex.bitarticle.search.ui.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.alvirex.bitarticle.R;
+import cn.alvirex.bitarticle.search.model.entity.CustomerSearch;
+
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.glide.g;
+
+import io.reactivex.Observable;
+
+/**
+ * Same media-then-articles position layout as SearchItemDesHolder, plus an avatar for article
+ * rows.
+ */
+public class SearchItemHolder extends BaseHolder {
+
+    @BindView(R.id.iv_avatar)
+    ImageView mAvatar;
+    @BindView(R.id.tv_name)
+    TextView mName;
+    @BindView(R.id.tv_artic_form)
+    TextView mForm;
+    @BindView(R.id.tv_artic_num)
+    TextView mNum;
+
+
+    private com.jess.arms.a.a.a_2 mAppComponent;
+    private c mImageLoader;
+
+    public SearchItemHolder(View itemView) {
+        super(itemView);
+        // Both are taken once from the item view's context and reused by every bind and release.
+        this.mAppComponent = com.jess.arms.b.a_2.an(itemView.getContext());
+        this.mImageLoader = mAppComponent.fJ();
+    }
+
+    @Override
+    public void b(Object data, int position) {
+        bind((CustomerSearch) data, position);
+    }
+
+    /**
+     * With 2 media and 1 article, position 2 reads article 0; position 3 or later binds nothing.
+     */
+    public void bind(CustomerSearch data, int position) {
+        if (position < data.getMedia().size()) {
+            Observable.just(data.getMedia().get(position).getMedium_name()).subscribe(medium_name -> mName.setText(medium_name));
+            Observable.just(data.getMedia().get(position).getMedium_type_name()).subscribe(medium_name -> mForm.setText(medium_name));
+            Observable.just(data.getMedia().get(position).getArticle_count() + "篇文章  |  " + data.getMedia().get(position).getMedium_type() + "人关注").subscribe(medium_name -> mNum.setText(medium_name));
+        } else if (position < data.getMedia().size() + data.getArticles().size()) {
+
+            Observable.just(data.getArticles().get(position - data.getMedia().size()).getMedium_name()).subscribe(medium_name -> mName.setText(medium_name));
+            Observable.just(data.getArticles().get(position - data.getMedia().size()).getArticle_count() + "篇文章  |  " + data.getArticles().get(position - data.getMedia().size()).getMedium_type() + "人关注").subscribe(medium_name -> mNum.setText(medium_name));
+            // Only article rows pass a logo into mAvatar, taken from the same article as the text
+            // above.
+            mImageLoader.a(itemView.getContext(), g.hz().ay(data.getArticles().get(position - data.getMedia().size()).getMedium_logo()).a(mAvatar).hA());
+        }
+    }
+
+    @Override
+    protected void onRelease() {
+        // mAvatar is the only image view this holder binds.
+        mImageLoader.b(mAppComponent.fF(), g.hz().a(new ImageView[]{mAvatar}).hA());
+    }
+}

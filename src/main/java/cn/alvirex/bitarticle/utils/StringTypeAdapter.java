@@ -1,0 +1,40 @@
+package cn.alvirex.bitarticle.utils;
+
+import com.google.gson.s;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public class StringTypeAdapter extends s<Object> {
+
+    @Override
+    public void a(JsonWriter jsonWriter, Object o) throws IOException {
+        writeString(jsonWriter, (String) o);
+    }
+
+    @Override
+    public Object b(JsonReader jsonReader) throws IOException {
+        return  readString(jsonReader);
+    }
+
+    public String readString(JsonReader reader) throws IOException {
+      String tmpString = "";
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
+        tmpString = "";
+        return tmpString;
+      }
+      tmpString = reader.nextString();
+      return tmpString;
+    }
+
+    public void writeString(JsonWriter writer, String value) throws IOException {
+      if (value == null) {
+        writer.nullValue();
+        return;
+      }
+      writer.value(value);
+    }
+}
