@@ -46,7 +46,7 @@ public class DeviceIdUtils {
 				}
 			}
 		} catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.h(e);
+			e.printStackTrace();
 			sb.append("id").append(getUuid(context));
 		}
 		return sb.toString();

@@ -54,7 +54,7 @@ public class FileDownloader {
                     Log.i(TAG, "没有SD卡");
                 }
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.h(e);
+                e.printStackTrace();
                 openUrl(context, fileUrl);
             }
         }

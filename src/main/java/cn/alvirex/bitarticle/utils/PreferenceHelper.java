@@ -181,7 +181,7 @@ public class PreferenceHelper {
 
             phone = (String) CacheUtils.get(context, "LoginPhone", "");
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.h(e);
+            e.printStackTrace();
         }
         return phone;
     }
@@ -217,7 +217,7 @@ public class PreferenceHelper {
             imei = (String) CacheUtils.get(context, "imei",
                     "" + DeviceIdUtils.getDeviceKey(context));
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.h(e);
+            e.printStackTrace();
         }
         return imei;
     }
@@ -241,7 +241,7 @@ public class PreferenceHelper {
 
             token = (String) CacheUtils.get(context, "XG_token", "");
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.h(e);
+            e.printStackTrace();
         }
         return token;
     }

@@ -62,15 +62,15 @@ public class ShareHelper     {
     };
     public void shareWebLink(Activity mActivity, String address, String title, String desc, String imgurl, int res) {
         this.mActivity =mActivity;
-        com.umeng.socialize.media.k web = new com.umeng.socialize.media.k(address);
+        com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(address);
         web.setTitle("" + title);
         web.setDescription("" + desc);
 //描述
         if (TextUtils.isEmpty(imgurl))
-            web.b(new UMImage(mActivity,res));
+            web.setThumb(new UMImage(mActivity,res));
 //分享logo
         else
-            web.b(new UMImage(mActivity,imgurl));
+            web.setThumb(new UMImage(mActivity,imgurl));
         new ShareAction(mActivity).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                 .withMedia(web)
                 .setCallback(shareListener)

@@ -4,20 +4,20 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-public class StringJsonAdapter implements  com.google.gson.j, com.google.gson.q<String> {
+public class StringJsonAdapter implements  com.google.gson.JsonDeserializer, com.google.gson.JsonSerializer<String> {
 
-    public String parseString(com.google.gson.k json, Type typeOfT, com.google.gson.i context)
+    public String parseString(com.google.gson.JsonElement json, Type typeOfT, com.google.gson.JsonDeserializationContext context)
             throws JsonParseException {
-        return json.eO().eA();
+        return json.getAsJsonPrimitive().getAsString();
     }
 
     @Override
-    public com.google.gson.k a(String appInfo, Type typeOfSrc, com.google.gson.p context) {
-        return appInfo == null ? new com.google.gson.o("") : new com.google.gson.o(appInfo.toString());
+    public com.google.gson.JsonElement serialize(String appInfo, Type typeOfSrc, com.google.gson.JsonSerializationContext context) {
+        return appInfo == null ? new com.google.gson.JsonPrimitive("") : new com.google.gson.JsonPrimitive(appInfo.toString());
     }
 
     @Override
-    public Object b(com.google.gson.k json, Type typeOfT, com.google.gson.i context) throws JsonParseException {
+    public Object deserialize(com.google.gson.JsonElement json, Type typeOfT, com.google.gson.JsonDeserializationContext context) throws JsonParseException {
         return parseString(json,typeOfT,context);
 
     }

@@ -1,21 +1,21 @@
 package cn.alvirex.bitarticle.utils;
 
-import com.google.gson.s;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class StringTypeAdapter extends s<Object> {
+public class StringTypeAdapter extends TypeAdapter<Object> {
 
     @Override
-    public void a(JsonWriter jsonWriter, Object o) throws IOException {
+    public void write(JsonWriter jsonWriter, Object o) throws IOException {
         writeString(jsonWriter, (String) o);
     }
 
     @Override
-    public Object b(JsonReader jsonReader) throws IOException {
+    public Object read(JsonReader jsonReader) throws IOException {
         return  readString(jsonReader);
     }
 

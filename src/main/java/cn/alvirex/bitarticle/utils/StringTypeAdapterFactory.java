@@ -1,14 +1,14 @@
 package cn.alvirex.bitarticle.utils;
 
-import com.google.gson.s;
-import com.google.gson.t;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-public class StringTypeAdapterFactory<T> implements t {
+public class StringTypeAdapterFactory<T> implements TypeAdapterFactory {
   @Override
-  public <T> s<T> a(com.google.gson.e gson, com.google.gson.b.a_2<T> typeToken) {
-    if (typeToken.fx() != String.class) {
+  public <T> TypeAdapter<T> create(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
+    if (typeToken.getRawType() != String.class) {
       return null;
     }
-    return (s<T>) new StringTypeAdapter();
+    return (TypeAdapter<T>) new StringTypeAdapter();
   }
 }

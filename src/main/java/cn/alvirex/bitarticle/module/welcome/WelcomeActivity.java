@@ -38,19 +38,19 @@ public class WelcomeActivity extends BaseActivity {
 
         // Every callback of the permission request leads to goToMain, so the main screen opens
         // whatever the outcome.
-        PermissionUtil.e(new PermissionUtil.RequestPermission() {
+        PermissionUtil.readPhonestate(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 goToMain();
             }
 
             @Override
-            public void g(List<String> deniedPermission) {
+            public void onRequestPermissionFailure(List<String> deniedPermission) {
                 goToMain();
             }
 
             @Override
-            public void h(List<String> deniedPermission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
                 goToMain();
             }
         }, new RxPermissions(this), ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler());

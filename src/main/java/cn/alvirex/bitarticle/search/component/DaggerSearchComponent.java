@@ -100,7 +100,7 @@ public final class DaggerSearchComponent implements SearchComponent {
   private SearchActivity injectSearchActivity(SearchActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     SearchActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
-    SearchActivity_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    SearchActivity_MembersInjector.injectMLayoutManager(instance, layoutManagerProvider.get());
     SearchActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }

@@ -22,6 +22,10 @@ public interface SearchContract {
 
         RxPermissions getRxPermissions();
 
+        void showRefreshLoading();
+
+        void hideRefreshLoading();
+
         void refreshList();
         /**
          * SearchModule calls this to build RxPermissions and the LinearLayoutManager, so it must

@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.search.model;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
@@ -11,7 +11,7 @@ import cn.alvirex.bitarticle.search.contract.SearchContract;
 import cn.alvirex.bitarticle.search.model.api.service.SearchApi;
 import cn.alvirex.bitarticle.search.model.entity.SearchJson;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,36 +22,36 @@ import javax.inject.Inject;
  * Model for the search screen. Each method only returns a request Observable, and the request goes
  * out when that Observable is subscribed.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SearchModel extends BaseModel implements SearchContract.SearchContractModel {
 
     public static final int PAGE_SIZE = 10;
 
     @Inject
-    public SearchModel(f repositoryManager) {
+    public SearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }
 
     @Override
     public Observable<SearchJson> fetchSearchResults(String searchWords, boolean updateCache) {
-        return vc.C(SearchApi.class).search(searchWords);
+        return mRepositoryManager.obtainRetrofitService(SearchApi.class).search(searchWords);
     }
 
     @Override
     public Observable<SearchJson> searchArticles(String serachWords, String min_posted_at, int min_id, boolean isRefresh) {
-        return vc.C(SearchApi.class).searchPage(serachWords, min_posted_at, min_id);
+        return mRepositoryManager.obtainRetrofitService(SearchApi.class).searchPage(serachWords, min_posted_at, min_id);
     }
 
 
     @Override
     public Observable<MyCareJson> fetchMyCare(int start, int pageSize) {
-        return vc.C(MyCareApi.class).subscribe(start, pageSize);
+        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).subscribe(start, pageSize);
     }
 
     @Override
     public Observable<MyCareJson> fetchMyCarePage(int start, int pageSize) {
-        return vc.C(MyCareApi.class).unsubscribe(start, pageSize);
+        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).unsubscribe(start, pageSize);
     }
 
     /**
@@ -60,7 +60,7 @@ public class SearchModel extends BaseModel implements SearchContract.SearchContr
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        c.d("Release Resource");
+        Timber.d("Release Resource");
     }
 
 }

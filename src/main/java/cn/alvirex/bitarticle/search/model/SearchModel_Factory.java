@@ -1,8 +1,8 @@
 package cn.alvirex.bitarticle.search.model;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Each get() builds a new SearchModel from whatever the repository-manager provider returns at
  * that moment.
  */
-public final class SearchModel_Factory implements e<SearchModel> {
-  private final Provider<f> appManagerProvider;
+public final class SearchModel_Factory implements Factory<SearchModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public SearchModel_Factory(Provider<f> appManagerProvider) {
+  public SearchModel_Factory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SearchModel_Factory implements e<SearchModel> {
     return instance;
   }
 
-  public static SearchModel_Factory create(Provider<f> appManagerProvider) {
+  public static SearchModel_Factory create(Provider<IRepositoryManager> appManagerProvider) {
     return new SearchModel_Factory(appManagerProvider);
   }
 }

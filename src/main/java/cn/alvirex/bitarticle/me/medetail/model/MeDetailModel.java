@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.me.medetail.model;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * 博主页
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MeDetailModel extends BaseModel implements MeDetailContract.Model {
 
     /**
@@ -59,12 +59,12 @@ public class MeDetailModel extends BaseModel implements MeDetailContract.Model {
      */
     @Override
     public Observable<MyCareJson> getMyCare(int s, int page) {
-        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).getMyCare(s, page);
+        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).subscribe(s, page);
     }
 
     @Override
     public Observable<MyCareJson> getMyCarePage(int s, int page) {
-        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).getMyCarePage(s, page);
+        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).unsubscribe(s, page);
     }
 
     /**
@@ -72,6 +72,6 @@ public class MeDetailModel extends BaseModel implements MeDetailContract.Model {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        c.d("Release Resource");
+        Timber.d("Release Resource");
     }
 }

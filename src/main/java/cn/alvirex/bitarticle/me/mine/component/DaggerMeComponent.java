@@ -14,7 +14,7 @@ import cn.alvirex.bitarticle.me.mine.ui.activity.MeActivityMembersInjector;
 import cn.alvirex.bitarticle.me.mine.ui.presenter.MePresenter;
 import cn.alvirex.bitarticle.me.mine.ui.presenter.MePresenterFactory;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.DoubleCheck;
@@ -80,7 +80,7 @@ public final class DaggerMeComponent implements MeComponent {
     private MeActivity injectMeActivity(MeActivity instance) {
         // Presenter is set before RxPermissions. Both come from DoubleCheck, so injecting again
         // through this component reuses the same objects.
-        com.jess.arms.base.b.a(instance, this.mePresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.mePresenterProvider.get());
         MeActivityMembersInjector.injectRxPermissions(instance, this.rxPermissionsProvider.get());
         return instance;
     }
@@ -88,7 +88,7 @@ public final class DaggerMeComponent implements MeComponent {
     public static final class Builder {
         private MeModule meModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -99,7 +99,7 @@ public final class DaggerMeComponent implements MeComponent {
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -111,7 +111,7 @@ public final class DaggerMeComponent implements MeComponent {
                 throw new IllegalStateException(MeModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerMeComponent(this);
         }
@@ -121,44 +121,44 @@ public final class DaggerMeComponent implements MeComponent {
      * Reads from the app component on every get(). Caching happens only in the DoubleCheck that
      * wraps the consumer.
      */
-    private static class AppManagerProvider implements Provider<f> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
+        public IRepositoryManager get() {
             // A null from the app component throws NullPointerException with this message instead
             // of being passed on.
-            return Preconditions.checkNotNull(appComponent.fH(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.fI(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.fF(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

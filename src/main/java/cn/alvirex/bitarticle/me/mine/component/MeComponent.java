@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Same scope annotation as the MeModule bindings, which DoubleCheck keeps once per component.
  */
-@com.jess.arms.a.c.a_2
-@Component(dependencies = com.jess.arms.a.a.a_2.class, modules = MeModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = MeModule.class)
 public interface MeComponent {
     void inject(MeActivity activity);
 }

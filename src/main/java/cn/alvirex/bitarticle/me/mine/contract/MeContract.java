@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.alvirex.bitarticle.me.mine.module.entity.MeJson;
 
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * ================================================
  */
 public interface MeContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * MeModule builds RxPermissions from this activity, so it must be non-null when the
          * component injects MeActivity.
@@ -25,7 +25,7 @@ public interface MeContract {
     }
 
     //Model层定义接口,封装restful api接口操作方法
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<MeJson> getUserInfo(boolean update);
 
         Observable<MeJson> checkUpdate(boolean update);

@@ -19,19 +19,19 @@ public class MeModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     MeContract.View provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     MeContract.Model provideModel(MeModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RxPermissions provideRxPermissions() {
         // getActivity() must already be non-null here. Through DoubleCheck this runs once per

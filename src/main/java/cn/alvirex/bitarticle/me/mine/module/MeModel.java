@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.me.mine.module;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
@@ -9,7 +9,7 @@ import cn.alvirex.bitarticle.me.mine.contract.MeContract;
 import cn.alvirex.bitarticle.me.mine.module.api.service.MeApi;
 import cn.alvirex.bitarticle.me.mine.module.entity.MeJson;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,27 +20,27 @@ import javax.inject.Inject;
  * @description 关于我
  * ================================================
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MeModel extends BaseModel implements MeContract.Model {
 
     /**
      * Built by MeModelFactory with the app-level repository manager.
      */
     @Inject
-    public MeModel(f repositoryManager) {
+    public MeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
 
     @Override
     public Observable<MeJson> getUserInfo(boolean update) {
-        return vc.C(MeApi.class)
+        return mRepositoryManager.obtainRetrofitService(MeApi.class)
                 .getUserInfo();
     }
 
     @Override
     public Observable<MeJson> checkUpdate(boolean update) {
-        return vc.C(MeApi.class)
+        return mRepositoryManager.obtainRetrofitService(MeApi.class)
                 .checkUpdate();
     }
 
@@ -52,6 +52,6 @@ public class MeModel extends BaseModel implements MeContract.Model {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
         // 释放资源
-        c.d("Release Resource");
+        Timber.d("Release Resource");
     }
 }

@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.me.mine.module;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * this factory.
  */
 public final class MeModelFactory implements Factory<MeModel> {
-    private final Provider<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
-    public MeModelFactory(Provider<f> appManagerProvider) {
+    public MeModelFactory(Provider<IRepositoryManager> appManagerProvider) {
         this.appManagerProvider = appManagerProvider;
     }
 
@@ -22,7 +22,7 @@ public final class MeModelFactory implements Factory<MeModel> {
         return new MeModel(appManagerProvider.get());
     }
 
-    public static MeModelFactory create(Provider<f> appManagerProvider) {
+    public static MeModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
         return new MeModelFactory(appManagerProvider);
     }
 }

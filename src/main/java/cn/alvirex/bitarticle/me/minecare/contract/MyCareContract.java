@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareJson;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -15,12 +15,14 @@ import io.reactivex.Observable;
  * the data.
  */
 public interface MyCareContract {
-    interface View2 extends c {
+    interface View2 extends IView {
         void showLoading();
 
         void hideLoading();
 
         RxPermissions getRxPermissions();
+
+        void showNetError();
 
         void killMyself();
         Activity getActivity();
@@ -29,7 +31,7 @@ public interface MyCareContract {
     /**
      * Every Model call returns Observable<MyCareJson>, so one entity type carries each response.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<MyCareJson> getCareList(String communityId, int pageIndex, boolean havePermission);
 
         Observable<MyCareJson> getCareHistory(int pageIndex,int activityId);

@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.me.minecare.model;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
@@ -9,7 +9,7 @@ import cn.alvirex.bitarticle.me.minecare.contract.MyCareContract;
 import cn.alvirex.bitarticle.me.minecare.model.api.MyCareApi;
 import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareJson;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,40 +20,40 @@ import javax.inject.Inject;
  * Every method returns the matching MyCareApi call directly, without the RxCache wrapper, so each
  * subscription makes a fresh request.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MyCareModel extends BaseModel implements MyCareContract.Model{
 
   //一页所限制的item数目
   public static final int PAGE_SIZE = 10;
 
   @Inject
-  public MyCareModel(f integrationManager) {
+  public MyCareModel(IRepositoryManager integrationManager) {
     super(integrationManager);
   }
 
   @Override
   public Observable<MyCareJson> updateCare(int page, boolean updateCache) {
-        return vc.C(MyCareApi.class).
+        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).
             getSubscriptions();
   }
 
   @Override
   public Observable<MyCareJson> getCareList(String keyword, int page, boolean updateCache) {
-    return vc.C(MyCareApi.class).
+    return mRepositoryManager.obtainRetrofitService(MyCareApi.class).
             searchMedia(keyword);
   }
 
   @Override
   public Observable<MyCareJson> getCareHistory(int mediumId, int opType) {
     // mediumId and opType go straight into the medium_sub POST as query parameters.
-    return vc.C(MyCareApi.class).
+    return mRepositoryManager.obtainRetrofitService(MyCareApi.class).
             subscribe(mediumId, opType);
   }
 
   @Override
   public Observable<MyCareJson> getCareRecords(int mediumId, int opType) {
     // Same endpoint and parameters as getCareHistory; opType alone sets the effect.
-    return vc.C(MyCareApi.class).
+    return mRepositoryManager.obtainRetrofitService(MyCareApi.class).
             unsubscribe(mediumId, opType);
   }
 
@@ -62,6 +62,6 @@ public class MyCareModel extends BaseModel implements MyCareContract.Model{
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   void onPause() {
-    c.d("Release Resource");
+    Timber.d("Release Resource");
   }
 }

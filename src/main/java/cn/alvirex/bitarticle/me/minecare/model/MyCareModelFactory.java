@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.me.minecare.model;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * moment.
  */
 public final class MyCareModelFactory implements Factory<MyCareModel> {
-  private final Provider<f> integrationManagerProvider;
+  private final Provider<IRepositoryManager> integrationManagerProvider;
 
-  public MyCareModelFactory(Provider<f> integrationManagerProvider) {
+  public MyCareModelFactory(Provider<IRepositoryManager> integrationManagerProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class MyCareModelFactory implements Factory<MyCareModel> {
     return new MyCareModel(integrationManagerProvider.get());
   }
 
-  public static MyCareModelFactory create(Provider<f> integrationManagerProvider) {
+  public static MyCareModelFactory create(Provider<IRepositoryManager> integrationManagerProvider) {
     return new MyCareModelFactory(integrationManagerProvider);
   }
 }

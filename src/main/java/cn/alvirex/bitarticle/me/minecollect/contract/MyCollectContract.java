@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.alvirex.bitarticle.me.minecollect.model.entity.MyCollectJson;
 
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 public interface MyCollectContract {
 
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          *
@@ -32,9 +32,11 @@ public interface MyCollectContract {
     }
 
 
-    interface View2 extends c {
+    interface View2 extends IView {
 
         void showEmpty();
+
+        void hideLoading2();
 
         void showLoading();
 

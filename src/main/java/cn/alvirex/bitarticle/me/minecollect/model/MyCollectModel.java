@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.me.minecollect.model;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
@@ -9,14 +9,14 @@ import cn.alvirex.bitarticle.me.minecollect.contract.MyCollectContract;
 import cn.alvirex.bitarticle.me.minecollect.model.remote.MyCollectService;
 import cn.alvirex.bitarticle.me.minecollect.model.entity.MyCollectJson;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MyCollectModel extends BaseModel implements MyCollectContract.Model{
 
 
@@ -26,20 +26,20 @@ public class MyCollectModel extends BaseModel implements MyCollectContract.Model
     public static final int PAGE_SIZE = 10;
 
     @Inject
-    public MyCollectModel(f repositoryManager) {
+    public MyCollectModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<MyCollectJson> requestCollectJson(int page, boolean isRefresh) {
-        return vc.C(MyCollectService.class)
+        return mRepositoryManager.obtainRetrofitService(MyCollectService.class)
                 .getCollections();
     }
 
     @Override
     public Observable<Object> requestPage(int page, int size) {
         // page and size are passed to collectArticle unchanged. The result stays untyped Object.
-        return vc.C(MyCollectService.class)
+        return mRepositoryManager.obtainRetrofitService(MyCollectService.class)
                 .collectArticle(page, size);
     }
 
@@ -48,6 +48,6 @@ public class MyCollectModel extends BaseModel implements MyCollectContract.Model
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        c.d("Release Resource");
+        Timber.d("Release Resource");
     }
 }

@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.me.minecollect.model;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * MyCollectModel.
  */
 public final class MyCollectModel_Factory implements Factory<MyCollectModel> {
-  private final Provider<f> appProvider;
+  private final Provider<IRepositoryManager> appProvider;
 
-  public MyCollectModel_Factory(Provider<f> appProvider) {
+  public MyCollectModel_Factory(Provider<IRepositoryManager> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MyCollectModel_Factory implements Factory<MyCollectModel> {
     return new MyCollectModel(appProvider.get());
   }
 
-  public static MyCollectModel_Factory create(Provider<f> appProvider) {
+  public static MyCollectModel_Factory create(Provider<IRepositoryManager> appProvider) {
     return new MyCollectModel_Factory(appProvider);
   }
 }

@@ -9,8 +9,8 @@ import dagger.Component;
  * The providers in AllSubModule carry this same scope annotation, and Dagger requires the
  * component to match it.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = AllSubModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = AllSubModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AllSubComponent {
     void inject(AllSubActivity activity);
 }

@@ -8,15 +8,14 @@ import cn.alvirex.bitarticle.module.add.di.AllSubViewFactory;
 import cn.alvirex.bitarticle.module.add.di.DataListFactory;
 import cn.alvirex.bitarticle.module.add.di.RxPermissionsFactory;
 import cn.alvirex.bitarticle.module.add.model.AllSubModelImpl;
-import cn.alvirex.bitarticle.module.add.model.AllSubModelImplFactory;
 import cn.alvirex.bitarticle.module.add.model.entity.AllSubEntity;
 import cn.alvirex.bitarticle.module.add.presenter.AllSubPresenter;
 import cn.alvirex.bitarticle.module.add.presenter.AllSubPresenterFactory;
 import cn.alvirex.bitarticle.module.add.ui.AllSubActivity;
 import cn.alvirex.bitarticle.module.add.ui.AllSubActivity_MembersInjector;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.DoubleCheck;
@@ -78,7 +77,7 @@ public final class DaggerAllSubComponent implements AllSubComponent {
         // reused by every later get().
         this.modelImplProvider =
                 DoubleCheck.provider(
-                        AllSubModelImplFactory.create(integrationProvider));
+                        cn.alvirex.bitarticle.module.add.model.AllSubModelFactory.create(integrationProvider));
 
 
 
@@ -138,7 +137,7 @@ public final class DaggerAllSubComponent implements AllSubComponent {
      * was created first. Either way both end up with one adapter over the shared list.
      */
     private AllSubActivity injectAllSubActivity(AllSubActivity instance) {
-        com.jess.arms.base.b.a(instance, allSubPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, allSubPresenterProvider.get());
         AllSubActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
         AllSubActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
         return instance;
@@ -147,7 +146,7 @@ public final class DaggerAllSubComponent implements AllSubComponent {
     public static final class Builder {
         private AllSubModule allSubModule;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -161,7 +160,7 @@ public final class DaggerAllSubComponent implements AllSubComponent {
                 throw new IllegalStateException(AllSubModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerAllSubComponent(this);
         }
@@ -175,7 +174,7 @@ public final class DaggerAllSubComponent implements AllSubComponent {
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -185,31 +184,31 @@ public final class DaggerAllSubComponent implements AllSubComponent {
      * Each get() calls the app component without caching, and a null result throws
      * NullPointerException with the message below.
      */
-    private static class IntegrationProvider implements Provider<f> {
-        private final a_2 appComponent;
+    private static class IntegrationProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        IntegrationProvider(a_2 appComponent) {
+        IntegrationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.fH(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.fI(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -2,8 +2,8 @@ package cn.alvirex.bitarticle.module.add.contract;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public interface AllSubContract {
     //页面需要向外提供的能力
-    interface View2 extends c {
+    interface View2 extends IView {
         void killMyself();
 
         RxPermissions getRxPermissions();
@@ -22,7 +22,7 @@ public interface AllSubContract {
     }
 
     //Model层定义接口
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<Object> fetchData();
 
         /**

@@ -29,13 +29,13 @@ public class AllSubModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     AllSubContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     AllSubContract.Model provideModel(AllSubModelImpl model) {
         return model;
@@ -43,7 +43,7 @@ public class AllSubModule {
 
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RxPermissions provideRxPermissions() {
         // The view must already return its activity when this is first requested, which is during
@@ -51,7 +51,7 @@ public class AllSubModule {
         return new RxPermissions(view.getActivity());
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     AllSubEntity provideEntity() {
         return new AllSubEntity();
@@ -62,13 +62,13 @@ public class AllSubModule {
     /**
      * 作用域内共用同一个 dataList
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     List<AllSubEntity.DataBean> provideDataList() {
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     AllSubActivity.AllSubAdapter provideAdapter(List<AllSubEntity.DataBean> dataList) {
         return new AllSubActivity.AllSubAdapter(R.layout.item_all_sub, dataList);

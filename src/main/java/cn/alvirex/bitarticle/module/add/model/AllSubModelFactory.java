@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.module.add.model;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * instance.
  */
 public final class AllSubModelFactory implements Factory<AllSubModelImpl> {
-    private final Provider<f> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public AllSubModelFactory(Provider<f> repositoryManagerProvider) {
+    public AllSubModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -22,7 +22,7 @@ public final class AllSubModelFactory implements Factory<AllSubModelImpl> {
         return newAllSubModelImpl();
     }
 
-    public static AllSubModelFactory create(Provider<f> repositoryManagerProvider) {
+    public static AllSubModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new AllSubModelFactory(repositoryManagerProvider);
     }
 

@@ -3,7 +3,7 @@ package cn.alvirex.bitarticle.module.add.model;
 import cn.alvirex.bitarticle.module.add.api.MediaSubService;
 import cn.alvirex.bitarticle.module.add.contract.AllSubContract;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -13,31 +13,31 @@ import javax.inject.Inject;
 /**
  * The model only forwards calls to MediaSubService and returns the raw, untyped responses.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AllSubModelImpl extends BaseModel implements AllSubContract.Model {
 
     @Inject
-    public AllSubModelImpl(f repositoryManager) {
+    public AllSubModelImpl(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<Object> fetchData() {
         // The response stays untyped; the presenter converts it to AllSubEntity.
-        return mRepositoryManager.C(MediaSubService.class).getAllSubs();
+        return mRepositoryManager.obtainRetrofitService(MediaSubService.class).getAllSubs();
     }
 
     @Override
     public Observable<Object> fetchPage(int pageNum, int lastId) {
         // Arguments go through unchanged as medium_id and op_type. The presenter passes op_type 1
         // here.
-        return mRepositoryManager.C(MediaSubService.class).subscribe(pageNum, lastId);
+        return mRepositoryManager.obtainRetrofitService(MediaSubService.class).subscribe(pageNum, lastId);
     }
 
     @Override
     public Observable<Object> fetchCategory(int category_id, int pageNum) {
         // Same endpoint as subscribe, with the arguments passed unchanged. The presenter passes
         // op_type 0 here.
-        return mRepositoryManager.C(MediaSubService.class).unsubscribe(category_id, pageNum);
+        return mRepositoryManager.obtainRetrofitService(MediaSubService.class).unsubscribe(category_id, pageNum);
     }
 }

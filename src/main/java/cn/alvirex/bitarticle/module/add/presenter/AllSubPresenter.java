@@ -12,7 +12,7 @@ import cn.alvirex.bitarticle.utils.YToast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jess.arms.b.h;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AllSubPresenter extends BasePresenter<AllSubContract.Model, AllSubContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
@@ -50,20 +50,20 @@ public class AllSubPresenter extends BasePresenter<AllSubContract.Model, AllSubC
     public void loadAllSubs() {
         // The fetch below does not wait for these callbacks and starts right away. A rejection
         // only swaps the screen to an empty state with a message.
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
 
             }
 
             @Override
-            public void g(List<String> rejectPermissions) {
-                mRootView.showEmpty("Request permissions failure");
+            public void onRequestPermissionFailure(List<String> rejectPermissions) {
+                mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> rejectPermissions) {
-                mRootView.showEmpty("Need to go to the settings");
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> rejectPermissions) {
+                mRootView.showMessage("Need to go to the settings");
             }
         }, mRootView.getRxPermissions(), errorHandler);
         mModel.fetchData()
@@ -76,7 +76,7 @@ public class AllSubPresenter extends BasePresenter<AllSubContract.Model, AllSubC
                         // appending to them.
                         allSubs.clear();
                         GsonBuilder gsonBuilder = new GsonBuilder();
-                        Gson gson = gsonBuilder.eq().a(new StringTypeAdapterFactory()).create();
+                        Gson gson = gsonBuilder.serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
                         // The untyped response is written back to JSON, then read as AllSubEntity
                         // with the Gson built above.
                         AllSubEntity allSubEntity = gson.fromJson(gson.toJson(subBean), AllSubEntity.class);
@@ -87,7 +87,7 @@ public class AllSubPresenter extends BasePresenter<AllSubContract.Model, AllSubC
                         try {
                             mRootView.killMyself();
                         }catch (Exception e) {
-                            com.google.a.a.a.a.a.a_2.h(e);
+                            e.printStackTrace();
                         }
                     }
 
@@ -98,8 +98,8 @@ public class AllSubPresenter extends BasePresenter<AllSubContract.Model, AllSubC
                         // list while online leaves the screen as it is. With rows already shown,
                         // the view closes.
                         if(allSubs.size() == 0 && !NetworkUtils.isConnected(mRootView.getActivity())) {
-                            mRootView.showNetError();
-                            YToast.with(mRootView.getActivity()).show("网络连接失败");
+                            mRootView.hideLoading();
+                            YToast.getInstance(mRootView.getActivity()).show("网络连接失败");
                         }else if(allSubs.size() > 0){
                             mRootView.killMyself();
                         }

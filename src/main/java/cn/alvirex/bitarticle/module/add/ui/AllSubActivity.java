@@ -44,7 +44,7 @@ import org.simple.eventbus.Subscriber;
  * tapping a row opens a detail page.
  */
 public class AllSubActivity extends BaseActivity<AllSubPresenter>
-    implements AllSubContract.View2, StateLayout.a_2 {
+    implements AllSubContract.View2, StateLayout.OnViewRefreshListener {
 
   /**
    * This class is static nested, so it has no enclosing activity. Row buttons reach the presenter
@@ -74,10 +74,10 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
         // Rows are recycled, so visibility must be reset here. Otherwise a row that was hidden
         // once stays hidden for a later item that has a logo.
         iv_logo.setVisibility(View.VISIBLE);
-        com.jess.arms.http.imageloader.glide.b.ai(mContext.getApplicationContext()).ax(
+        com.jess.arms.http.imageloader.glide.GlideArms.with(mContext.getApplicationContext()).load(
             item.getMedium_logo())
-            .W(R.drawable.shape_iv_common_bg_gray)
-            .Y(R.drawable.shape_iv_common_bg_gray)
+            .placeholder(R.drawable.shape_iv_common_bg_gray)
+            .error(R.drawable.shape_iv_common_bg_gray)
             .into(iv_logo);
       }
 
@@ -112,12 +112,12 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
   }
 
   @Override
-  public void d(Intent intent) {
+  public void launchActivity(Intent intent) {
 
   }
 
   @Override
-  public void b(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerAllSubComponent
         .builder()
         .appComponent(appComponent)
@@ -127,24 +127,24 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
   }
 
   @Override
-  public int b(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.avtivity_all_sub;
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     DeviceUtils.applyStatusBarHeight(this,mViewBg);
     // This must run before any row can be clicked, since the adapter's listener calls through
     // sPresenter.
-    sPresenter = rR;
-    aA();
+    sPresenter = mPresenter;
+    showLoading();
     // Refresh requests from the state layout arrive in aE, which reloads the list.
     stateLayout.setRefreshListener(this);
-    rR.loadAllSubs();
+    mPresenter.loadAllSubs();
     layoutManager = new LinearLayoutManager(this);
-    com.jess.arms.b.a_2.b(mRcy, new LinearLayoutManager(this));
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(mRcy, new LinearLayoutManager(this));
     mRcy.addItemDecoration(new CommonItemDecoration(this, null,
-        com.jess.arms.b.a_2.a(this, 6)));
+        com.jess.arms.utils.ArmsUtils.dip2px(this, 6)));
     mRcy.setAdapter(adapter);
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
     llbg.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        rR.loadAllSubs();
+        mPresenter.loadAllSubs();
       }
     });
 
@@ -187,12 +187,12 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
   }
 
   @Override
-  public void aE() {
-    rR.loadAllSubs();
+  public void refreshClick() {
+    mPresenter.loadAllSubs();
   }
 
   @Override
-  public void aF() {
+  public void loginClick() {
 
   }
 
@@ -212,22 +212,22 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
   }
 
   @Override
-  public void aA() {
-    stateLayout.aj("");
-    stateLayout.k(DeviceUtils.createLoadingView(this));
+  public void showLoading() {
+    stateLayout.showLoadingView("");
+    stateLayout.showCustomView(DeviceUtils.createLoadingView(this));
   }
 
   @Override
-  public void aB() {
-    stateLayout.l(R.string.net_failed, R.drawable.net_failed);
+  public void hideLoading() {
+    stateLayout.showNoNetworkView(R.string.net_failed, R.drawable.net_failed);
   }
 
   /**
    * msg is ignored; every call shows the no-data state.
    */
   @Override
-  public void k(String msg) {
-    stateLayout.j(R.string.no_data, R.drawable.no_data);
+  public void showMessage(String msg) {
+    stateLayout.showEmptyView(R.string.no_data, R.drawable.no_data);
   }
 
   @Inject
@@ -249,11 +249,6 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
   private boolean subChanged;
 
 
-  @Override
-  public void aC() {
-    finish();
-  }
-
   /**
    * Each call returns a new instance, not the injected rxPermissions field.
    */
@@ -269,7 +264,7 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
 
   @Override
   public void killMyself() {
-    stateLayout.ah();
+    stateLayout.showContentView();
   }
 
 }

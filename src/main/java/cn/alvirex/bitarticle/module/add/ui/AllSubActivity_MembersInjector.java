@@ -40,7 +40,7 @@ public final class AllSubActivity_MembersInjector
   public void injectMembers(AllSubActivity instance) {
     // Each provider is queried once per call, so repeated injectMembers calls get whatever
     // instances the providers hand out.
-    com.jess.arms.base.b.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }

@@ -14,7 +14,6 @@ import cn.alvirex.bitarticle.module.main.module.MainModule;
 import cn.alvirex.bitarticle.module.main.module.MainViewFactory;
 import cn.alvirex.bitarticle.module.main.module.RxPermissionsFactory;
 import cn.alvirex.bitarticle.module.main.model.MainModelImpl;
-import cn.alvirex.bitarticle.module.main.model.MainModelImplFactory;
 import cn.alvirex.bitarticle.module.main.model.entity.FindEntity;
 import cn.alvirex.bitarticle.module.main.model.entity.FindJson;
 import cn.alvirex.bitarticle.module.main.model.entity.FollowEntity;
@@ -23,9 +22,9 @@ import cn.alvirex.bitarticle.module.main.presenter.MainPresenterImplFactory;
 import cn.alvirex.bitarticle.module.main.ui.ArticleDetailActivity;
 import cn.alvirex.bitarticle.module.main.ui.ArticleDetailActivity_MembersInjector;
 import cn.alvirex.bitarticle.module.main.ui.Fragment.FindFragment;
-import cn.alvirex.bitarticle.module.main.ui.Fragment.FindFragment_MembersInjector;
+import cn.alvirex.bitarticle.module.main.ui.Fragment.FindFragmentMembersInjector;
 import cn.alvirex.bitarticle.module.main.ui.Fragment.MyFollowFragment;
-import cn.alvirex.bitarticle.module.main.ui.Fragment.MyFollowFragment_MembersInjector;
+import cn.alvirex.bitarticle.module.main.ui.Fragment.MyFollowFragmentMembersInjector;
 import cn.alvirex.bitarticle.module.main.ui.MainActivity;
 import cn.alvirex.bitarticle.module.main.ui.MainActivity_MembersInjector;
 
@@ -88,7 +87,7 @@ public final class MainComponentImpl implements MainComponent {
         this.repositoryManagerProvider =
                 new RepositoryManagerProvider(builder.appComponent);
 
-        this.mainModelProvider = DoubleCheck.provider(MainModelImplFactory.create(repositoryManagerProvider));
+        this.mainModelProvider = DoubleCheck.provider(cn.alvirex.bitarticle.module.main.model.MainModelFactory.create(repositoryManagerProvider));
 
         // Exposes the single cached MainModelImpl through the MainModel interface, so it must come
         // after mainModelProvider.
@@ -179,18 +178,18 @@ public final class MainComponentImpl implements MainComponent {
      */
     private MyFollowFragment injectMyFollowFragment(MyFollowFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
-        MyFollowFragment_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
-        MyFollowFragment_MembersInjector.injectAdapter(instance, followAdapterProvider.get());
-        MyFollowFragment_MembersInjector.injectFollowData(instance, followDataProvider.get());
-        MyFollowFragment_MembersInjector.injectArticles(instance, followArticlesProvider.get());
+        MyFollowFragmentMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+        MyFollowFragmentMembersInjector.injectAdapter(instance, followAdapterProvider.get());
+        MyFollowFragmentMembersInjector.injectFollowData(instance, followDataProvider.get());
+        MyFollowFragmentMembersInjector.injectArticles(instance, followArticlesProvider.get());
         return instance;
     }
 
     private FindFragment injectFindFragment(FindFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
-        FindFragment_MembersInjector.injectAdapter(instance, homeAdapterProvider.get());
-        FindFragment_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
-        FindFragment_MembersInjector.injectArticles(instance, articlesProvider.get());
+        FindFragmentMembersInjector.injectAdapter(instance, homeAdapterProvider.get());
+        FindFragmentMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+        FindFragmentMembersInjector.injectArticles(instance, articlesProvider.get());
         return instance;
     }
 

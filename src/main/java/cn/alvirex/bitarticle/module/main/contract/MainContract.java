@@ -7,7 +7,7 @@ import cn.alvirex.bitarticle.module.main.model.entity.FindEntity;
 import cn.alvirex.bitarticle.module.main.model.entity.FollowEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Contract between the main screen's view and its model.
  */
 public interface MainContract {
-    interface MainView extends c {
+    interface MainView extends IView {
         void setAdapter(BaseQuickAdapter adapter);
 
         void showLoading();
@@ -38,7 +38,7 @@ public interface MainContract {
      * Methods that return Observable<Object> carry no typed result, so callers must cast what they
      * receive.
      */
-    interface MainModel extends com.jess.arms.mvp.a_2 {
+    interface MainModel extends com.jess.arms.mvp.IModel {
         Observable<Object> getRecommend();
         Observable<FindEntity> getFindList();
         Observable<FollowEntity> getFollowList();

@@ -1,15 +1,15 @@
 package cn.alvirex.bitarticle.module.main.model;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class MainModelFactory implements Factory<MainModelImpl> {
-  private final Provider<f> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MainModelFactory(Provider<f> repositoryManagerProvider) {
+  public MainModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MainModelFactory implements Factory<MainModelImpl> {
     return new MainModelImpl(repositoryManagerProvider.get());
   }
 
-  public static MainModelFactory create(Provider<f> repositoryManagerProvider) {
+  public static MainModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MainModelFactory(repositoryManagerProvider);
   }
 }

@@ -7,7 +7,7 @@ import cn.alvirex.bitarticle.module.main.contract.MainContract;
 import cn.alvirex.bitarticle.module.main.model.entity.FindEntity;
 import cn.alvirex.bitarticle.module.main.model.entity.FollowEntity;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,75 +18,75 @@ import javax.inject.Inject;
  * Nothing is cached here. Each returned Observable issues its own request every time it is
  * subscribed.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MainModelImpl extends BaseModel implements MainContract.MainModel {
 
 
     @Inject
-    public MainModelImpl(f repositoryManager) {
+    public MainModelImpl(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<Object> getRecommend() {
         // getRecommend posts the temporary device registration rather than fetching any feed.
-        return vc.C(ArticleApi.class).registerTemporaryDevice();
+        return mRepositoryManager.obtainRetrofitService(ArticleApi.class).registerTemporaryDevice();
     }
 
     @Override
     public Observable<FindEntity> searchFind(String min_article_id, String min_posted_at) {
         // Passing null for both arguments requests the same page as getFindList.
-        return vc.C(ArticleApi.class).getFeedAfter(min_article_id, min_posted_at);
+        return mRepositoryManager.obtainRetrofitService(ArticleApi.class).getFeedAfter(min_article_id, min_posted_at);
     }
 
     @Override
     public Observable<FindEntity> getFindList() {
-        return vc.C(ArticleApi.class).getFeed();
+        return mRepositoryManager.obtainRetrofitService(ArticleApi.class).getFeed();
     }
 
     @Override
     public Observable<FollowEntity> getFollowList() {
-        return vc.C(ArticleApi.class).getSubFeed();
+        return mRepositoryManager.obtainRetrofitService(ArticleApi.class).getSubFeed();
     }
 
     @Override
     public Observable<FollowEntity> searchFollow(String min_article_id, String min_posted_at) {
-        return vc.C(ArticleApi.class).getSubFeedAfter(min_article_id, min_posted_at);
+        return mRepositoryManager.obtainRetrofitService(ArticleApi.class).getSubFeedAfter(min_article_id, min_posted_at);
     }
 
     @Override
     public Observable<Object> likeArticle(int mediumId, int opType) {
         // The first argument is a medium id, not an article id, because this goes to the medium
         // subscription endpoint.
-        return vc.C(ArticleApi.class).subscribeMedium(mediumId, opType);
+        return mRepositoryManager.obtainRetrofitService(ArticleApi.class).subscribeMedium(mediumId, opType);
     }
 
     @Override
     public Observable<Object> unlikeArticle(int mediumId, int opType) {
         // Same endpoint as likeArticle. The opType passed in, not the method chosen, decides the
         // action.
-        return vc.C(ArticleApi.class).unsubscribeMedium(mediumId, opType);
+        return mRepositoryManager.obtainRetrofitService(ArticleApi.class).unsubscribeMedium(mediumId, opType);
     }
 
     @Override
     public Observable<Object> uncollectArticle(int articleId, int opType) {
         // Same endpoint as collectArticle. Only opType distinguishes the two calls.
-        return vc.C(ArticleApi.class).uncollectArticle(articleId, opType);
+        return mRepositoryManager.obtainRetrofitService(ArticleApi.class).uncollectArticle(articleId, opType);
     }
 
     @Override
     public Observable<Object> collectArticle(int articleId, int opType) {
-        return vc.C(ArticleApi.class).collectArticle(articleId, opType);
+        return mRepositoryManager.obtainRetrofitService(ArticleApi.class).collectArticle(articleId, opType);
     }
 
     @Override
     public Observable<Object> getArticleDetail(int articleId) {
-        return vc.C(ArticleApi.class).getArticleInfo(articleId);
+        return mRepositoryManager.obtainRetrofitService(ArticleApi.class).getArticleInfo(articleId);
     }
 
     @Override
     public Observable<MeJson> getMeInfo(boolean isLogin) {
-        return vc.C(MeApi.class).checkUpdate();
+        return mRepositoryManager.obtainRetrofitService(MeApi.class).checkUpdate();
     }
 
 }

@@ -22,10 +22,10 @@ import cn.alvirex.bitarticle.utils.YToast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.h;
-import com.jess.arms.b.j;
-import com.jess.arms.integration.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,7 +48,7 @@ import org.simple.eventbus.EventBus;
  * user info call. Some results go straight to the view. Others are posted on EventBus under string
  * tags, so receivers must use the same tag.
  */
-@a_2
+@ActivityScope
 public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, MainContract.MainView> {
 
     @Inject
@@ -56,7 +56,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
     @Inject
     Application application;
     @Inject
-    c appManager;
+    AppManager appManager;
 
     @Inject
     FindFragment.HomeAdapter homeAdapter;
@@ -108,7 +108,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
     public void loginAndSaveToken() {
         mModel.getRecommend().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object json) {
@@ -146,21 +146,21 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
      * is empty, so the fetch below starts whatever the outcome.
      */
     public void loadFollowArticles() {
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void g(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 mRootView.showMessage("Need to go to the settings");
             }
-        }, mRootView.getPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
 
         mModel.getFollowList()
                 .subscribeOn(Schedulers.io())
@@ -173,7 +173,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                         // leaves the previous items on screen.
                         followArticles.clear();
 
-                        Gson gson = new GsonBuilder().eq().a(new StringTypeAdapterFactory()).create();
+                        Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
                         String recommend = gson.toJson(json);
                         FollowEntity followEntity = gson.fromJson(recommend, FollowEntity.class);
                         int min_article_id = followEntity.getData().getMin_article_id();
@@ -190,7 +190,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                         // The smallest article id and post time of this page are the cursor for
                         // the next page. For example, id 812 and time 1024 reach the view as "812"
                         // and "1024" and come back as the load-more arguments.
-                        mRootView.setLoadMoreParams(String.valueOf(min_article_id), String.valueOf(min_posted_at));
+                        mRootView.showMessage(String.valueOf(min_article_id), String.valueOf(min_posted_at));
 
                         mRootView.showContent();
                     }
@@ -202,7 +202,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                         // offline. When items are already listed, the content stays visible. An
                         // empty list while online gets only the handling in super.onError.
                         if (followArticles.size() == 0 && !NetworkUtils.isConnected(mRootView.getActivity2())) {
-                            mRootView.showNetworkError();
+                            mRootView.hideLoading();
                             YToast.getInstance(mRootView.getActivity2())
                                     .show("网络连接失败");
                         } else if (followArticles.size() > 0) {
@@ -219,21 +219,21 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
      * same cursor adds that page twice.
      */
     public void loadMoreFollowArticles(String min_article_id, String min_posted_at) {
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void g(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 mRootView.showMessage("Need to go to the settings");
             }
-        }, mRootView.getPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
         mModel.searchFollow(min_article_id, min_posted_at)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDispose(disposable))
@@ -241,7 +241,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object json) {
-                        Gson gson = new GsonBuilder().eq().a(new StringTypeAdapterFactory()).create();
+                        Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
                         String recommend = gson.toJson(json);
                         FollowEntity followEntity = gson.fromJson(recommend, FollowEntity.class);
                         int min_article_id = followEntity.getData().getMin_article_id();
@@ -252,7 +252,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
 
                         ((MyFollowFragment) mRootView).setText(String.valueOf(followEntity.getData().getSub_medium_count()));
 
-                        mRootView.setLoadMoreParams(String.valueOf(min_article_id), String.valueOf(min_posted_at));
+                        mRootView.showMessage(String.valueOf(min_article_id), String.valueOf(min_posted_at));
 
                         // An empty page marks the end of the feed with loadMoreEnd. Any other page
                         // finishes this round with loadMoreComplete.
@@ -269,7 +269,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                         // Unlike refresh, this shows the network error view when offline even if
                         // items are already listed.
                         if (!NetworkUtils.isConnected(mRootView.getActivity2())) {
-                            mRootView.showNetworkError();
+                            mRootView.hideLoading();
                             YToast.getInstance(mRootView.getActivity2())
                                     .show("网络连接失败");
                         }
@@ -283,33 +283,33 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
      * composes j.a(mRootView) and sets no follow count.
      */
     public void loadFindArticles() {
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void g(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 mRootView.showMessage("Need to go to the settings");
             }
-        }, mRootView.getPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
 
         mModel.getFindList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object json) {
                         findArticles.clear();
 
-                        Gson gson = new GsonBuilder().eq().a(new StringTypeAdapterFactory()).create();
+                        Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
                         String recommend = gson.toJson(json);
                         FindEntity findEntity = gson.fromJson(recommend, FindEntity.class);
                         findArticles.addAll(findEntity.getData().getArticles());
@@ -318,7 +318,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
 
                         int min_article_id = findEntity.getData().getMin_article_id();
                         long min_posted_at = findEntity.getData().getMin_posted_at();
-                        mRootView.setLoadMoreParams(String.valueOf(min_article_id), String.valueOf(min_posted_at));
+                        mRootView.showMessage(String.valueOf(min_article_id), String.valueOf(min_posted_at));
 
                         mRootView.showContent();
                     }
@@ -329,7 +329,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                         // Only the offline-and-empty case changes the view here. With items
                         // listed, nothing beyond super.onError happens.
                         if (findArticles.size() == 0 && !NetworkUtils.isConnected(mRootView.getActivity2())) {
-                            mRootView.showNetworkError();
+                            mRootView.hideLoading();
                             YToast.getInstance(mRootView.getActivity2())
                                     .show("网络连接失败");
                         } else if (findArticles.size() > 0) {
@@ -344,30 +344,30 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
      * loadMoreFollowArticles.
      */
     public void loadMoreFindArticles(String min_article_id, String min_posted_at) {
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void g(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 mRootView.showMessage("Need to go to the settings");
             }
-        }, mRootView.getPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
         mModel.searchFind(min_article_id, min_posted_at)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object json) {
-                        Gson gson = new GsonBuilder().eq().a(new StringTypeAdapterFactory()).create();
+                        Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
                         String recommend = gson.toJson(json);
                         FindEntity findEntity = gson.fromJson(recommend, FindEntity.class);
                         findArticles.addAll(findEntity.getData().getArticles());
@@ -375,7 +375,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
 
                         int min_article_id = findEntity.getData().getMin_article_id();
                         long min_posted_at = findEntity.getData().getMin_posted_at();
-                        mRootView.setLoadMoreParams(String.valueOf(min_article_id), String.valueOf(min_posted_at));
+                        mRootView.showMessage(String.valueOf(min_article_id), String.valueOf(min_posted_at));
 
                         if (findEntity.getData().getArticles().size() == 0) {
                             homeAdapter.loadMoreEnd();
@@ -388,7 +388,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (!NetworkUtils.isConnected(mRootView.getActivity2())) {
-                            mRootView.showNetworkError();
+                            mRootView.hideLoading();
                             YToast.getInstance(mRootView.getActivity2())
                                     .show("网络连接失败");
                         }
@@ -433,7 +433,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
         mModel.uncollectArticle(id, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object json) {
@@ -466,7 +466,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object json) {
-                        Gson gson = new GsonBuilder().eq().a(new StringTypeAdapterFactory()).create();
+                        Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
                         String recommend = gson.toJson(json);
 
                         try {
@@ -495,21 +495,21 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
      * result does not gate the fetch.
      */
     public void logout(boolean loading) {
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void g(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 mRootView.showMessage("Need to go to the settings");
             }
-        }, mRootView.getPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
             mModel.getMeInfo(loading)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(0, 1))
@@ -518,7 +518,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                     })
-                    .compose(j.a(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                         @Override
                         public void onNext(Object value) {

@@ -9,7 +9,7 @@ import cn.alvirex.bitarticle.module.main.model.entity.FollowEntity;
 import cn.alvirex.bitarticle.module.main.ui.Fragment.FindFragment;
 import cn.alvirex.bitarticle.module.main.ui.Fragment.MyFollowFragment;
 
-import com.jess.arms.integration.c;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class MainPresenterImplFactory implements Factory<MainPresenterImpl
   private final Provider<MainContract.MainModel> modelProvider;
   private final Provider<MainContract.MainView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<FindFragment.HomeAdapter> homeAdapterProvider;
   private final Provider<List<FindEntity.DataBean.ArticlesBean>> findArticlesProvider;
@@ -40,7 +40,7 @@ public final class MainPresenterImplFactory implements Factory<MainPresenterImpl
       Provider<MainContract.MainModel> modelProvider,
       Provider<MainContract.MainView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<c> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<FindFragment.HomeAdapter> homeAdapterProvider,
       Provider<List<FindEntity.DataBean.ArticlesBean>> findArticlesProvider,
@@ -91,7 +91,7 @@ public final class MainPresenterImplFactory implements Factory<MainPresenterImpl
       Provider<MainContract.MainModel> modelProvider,
       Provider<MainContract.MainView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<c> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<FindFragment.HomeAdapter> homeAdapterProvider,
       Provider<List<FindEntity.DataBean.ArticlesBean>> findArticlesProvider,

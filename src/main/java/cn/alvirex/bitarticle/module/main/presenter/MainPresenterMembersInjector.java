@@ -8,7 +8,7 @@ import cn.alvirex.bitarticle.module.main.model.entity.FollowEntity;
 import cn.alvirex.bitarticle.module.main.ui.Fragment.FindFragment;
 import cn.alvirex.bitarticle.module.main.ui.Fragment.MyFollowFragment;
 
-import com.jess.arms.integration.c;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MainPresenterMembersInjector implements MembersInjector<MainPresenterImpl>  {
   private final Provider<RxErrorHandler> rxErrorHandler;
-  private final Provider<c> appManager;
+  private final Provider<AppManager> appManager;
   private final Provider<Application> application;
   private final Provider<FindFragment.HomeAdapter> homeAdapter;
   private final Provider<List<FindEntity.DataBean.ArticlesBean>> findArticles;
@@ -30,7 +30,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
   private final Provider<FollowEntity.DataBean> followData;
 
 
-  public MainPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<c> appManagerProvider, Provider<Application> applicationProvider, Provider<FindFragment.HomeAdapter> homeAdapterProvider, Provider<List<FindEntity.DataBean.ArticlesBean>> findArticlesProvider, Provider<MyFollowFragment.FollowAdapter> followAdapterProvider, Provider<List<FollowEntity.DataBean.ArticlesBean>> followArticlesProvider, Provider<FindJson> findJsonProvider, Provider<FollowEntity.DataBean> followDataProvider) {
+  public MainPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<FindFragment.HomeAdapter> homeAdapterProvider, Provider<List<FindEntity.DataBean.ArticlesBean>> findArticlesProvider, Provider<MyFollowFragment.FollowAdapter> followAdapterProvider, Provider<List<FollowEntity.DataBean.ArticlesBean>> followArticlesProvider, Provider<FindJson> findJsonProvider, Provider<FollowEntity.DataBean> followDataProvider) {
     this.rxErrorHandler = rxErrorHandlerProvider;
     this.appManager = appManagerProvider;
     this.application = applicationProvider;
@@ -44,7 +44,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
 
   public static MembersInjector<MainPresenterImpl> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<c> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<FindFragment.HomeAdapter> homeAdapterProvider,
       Provider<List<FindEntity.DataBean.ArticlesBean>> findArticlesProvider,
@@ -76,7 +76,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void setAppManager(MainPresenterImpl instance, c appManager) {
+  public static void setAppManager(MainPresenterImpl instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -263,7 +263,7 @@ public class ArticleDetailActivity extends BaseActivity<MainPresenterImpl> imple
     }
 
     @Override
-    public void b(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MainComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -273,17 +273,17 @@ public class ArticleDetailActivity extends BaseActivity<MainPresenterImpl> imple
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_article_detail;
     }
 
     @Override
-    public void c(Bundle bundle) {
+    public void initData(Bundle bundle) {
         DeviceUtils.applyStatusBarHeight(this, mTitleMargin);
         context = this;
         webUrl = getIntent().getStringExtra(WEB_URL_KEY);
         id = getIntent().getIntExtra(ID, 1);
-        rR.loadArticleDetail(id);
+        mPresenter.loadArticleDetail(id);
         if (wvResumeDetail != null) {
             wvResumeDetail.clearHistory();
         }
@@ -309,9 +309,9 @@ public class ArticleDetailActivity extends BaseActivity<MainPresenterImpl> imple
                 break;
             case R.id.iv_article_detail_collect:
                 if (collected) {
-                    rR.cancelCollectArticle(id);
+                    mPresenter.cancelCollectArticle(id);
                 } else {
-                    rR.collectArticle(id);
+                    mPresenter.collectArticle(id);
                 }
                 break;
             case R.id.iv_article_detail_share:
@@ -442,12 +442,12 @@ public class ArticleDetailActivity extends BaseActivity<MainPresenterImpl> imple
 
         @JavascriptInterface
         public void sub(int userId) {
-            rR.followUser(userId);
+            mPresenter.followUser(userId);
         }
 
         @JavascriptInterface
         public void unsub(int userId) {
-            rR.unfollowUser(userId);
+            mPresenter.unfollowUser(userId);
         }
 
         @JavascriptInterface
@@ -492,25 +492,23 @@ public class ArticleDetailActivity extends BaseActivity<MainPresenterImpl> imple
         return rxPermissions;
     }
 
-    @Override
     public void onLoadComplete() {
     }
 
-    @Override
     public void onRefreshComplete() {
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.b.a_2.startActivity(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 

@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.search.ui.activity;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,8 +53,8 @@ import com.ajguan.library.LoadModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.http.imageloader.glide.b;
-import com.paginate.b_2;
+import com.jess.arms.http.imageloader.glide.GlideArms;
+import com.paginate.Paginate;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ import org.simple.eventbus.Subscriber;
  */
 
 public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchContract.SearchContractView, BaseQuickAdapter.RequestLoadMoreListener,
-        StateLayout.a_2 {
+        StateLayout.OnViewRefreshListener {
 
     //history
     @BindView(R.id.ll_history)
@@ -162,7 +162,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      */
     List<MediaMode> mediaList = new ArrayList<>();
     private boolean shouldSearch = true;
-    private b_2 paginate;//往下滚动翻页
+    private Paginate paginate;//往下滚动翻页
     private boolean loading;
 
 
@@ -178,7 +178,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
 
     @Override
-    public void b(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSearchComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_search_result;
     }
 
@@ -205,7 +205,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     EasyRefreshLayout mEasyRefresh;
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         DeviceUtils.applyStatusBarHeight(this, mview_title_margin);
         // Order matters. init creates the history adapter and listeners, and setupRefresh builds
         // the header views, before the result adapter is attached and any response can arrive.
@@ -240,7 +240,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             public void onClick(View v) {
 
                 // Tapping the empty view repeats the search with the current text.
-                rR.searchArticles("" + etResumeSearch.getText().toString(), true);
+                mPresenter.searchArticles("" + etResumeSearch.getText().toString(), true);
             }
         });
         return view;
@@ -248,14 +248,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
 
     private void setupRefresh() {
-        mEasyRefresh.a(new EasyRefreshLayout.b() {
+        mEasyRefresh.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
             public void onLoadMore() {
             }
 
             @Override
-            public void aG() {
-                mEasyRefresh.dk();
+            public void onRefreshing() {
+                mEasyRefresh.refreshComplete();
             }
         });
 
@@ -324,13 +324,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 // get(0), get(1) and get(2) need that many entries. bindMediaHeader hides the rows
                 // beyond the list size, so only visible rows can be tapped.
                 if (mediaList.get(0).getIs_sub()) {
-                    rR.unfollowMedia(mediaList.get(0).getId(), 0);//取消关注作者
+                    mPresenter.unfollowMedia(mediaList.get(0).getId(), 0);//取消关注作者
                     mediaList.get(0).setIs_sub(false);//取消关注
                     textView.setBackgroundResource(R.drawable.shape_sub_not_btn_bg);
                     textView.setText("关注");
                     textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 } else {
-                    rR.followMedia(mediaList.get(0).getId(), 0);//关注作者
+                    mPresenter.followMedia(mediaList.get(0).getId(), 0);//关注作者
                     mediaList.get(0).setIs_sub(true);//设置关注
                     textView.setBackgroundResource(R.drawable.shape_sub_btn_bg);
                     textView.setText("已关注");
@@ -343,13 +343,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             public void onClick(View v) {
                 TextView textView = (TextView) v;
                 if (mediaList.get(1).getIs_sub()) {
-                    rR.unfollowMedia(mediaList.get(1).getId(), 1);//取消关注作者
+                    mPresenter.unfollowMedia(mediaList.get(1).getId(), 1);//取消关注作者
                     mediaList.get(1).setIs_sub(false);//取消关注
                     textView.setBackgroundResource(R.drawable.shape_sub_not_btn_bg);
                     textView.setText("关注");
                     textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 } else {
-                    rR.followMedia(mediaList.get(1).getId(), 1);//关注作者
+                    mPresenter.followMedia(mediaList.get(1).getId(), 1);//关注作者
                     mediaList.get(1).setIs_sub(true);//设置关注
                     textView.setBackgroundResource(R.drawable.shape_sub_btn_bg);
                     textView.setText("已关注");
@@ -362,13 +362,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             public void onClick(View v) {
                 TextView textView = (TextView) v;
                 if (mediaList.get(2).getIs_sub()) {
-                    rR.unfollowMedia(mediaList.get(2).getId(), 2);//取消关注作者
+                    mPresenter.unfollowMedia(mediaList.get(2).getId(), 2);//取消关注作者
                     mediaList.get(2).setIs_sub(false);//取消关注
                     textView.setBackgroundResource(R.drawable.shape_sub_not_btn_bg);
                     textView.setText("关注");
                     textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 } else {
-                    rR.followMedia(mediaList.get(2).getId(), 2);//关注作者
+                    mPresenter.followMedia(mediaList.get(2).getId(), 2);//关注作者
                     mediaList.get(2).setIs_sub(true);//设置关注
                     textView.setBackgroundResource(R.drawable.shape_sub_btn_bg);
                     textView.setText("已关注");
@@ -384,13 +384,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     StateLayout stateLayout;
 
     private void initStateLayout() {
-        aA();
+        showLoading();
         stateLayout.setRefreshListener(this);
     }
 
 
     private void setupListViews() {
-        com.jess.arms.b.a_2.b(mRecyclerView, mLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, mLayoutManager);
         mEasyRefresh.setLoadMoreModel(LoadModel.NONE);
 
 
@@ -405,7 +405,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     private void initPaginate() {
         if (paginate == null) {
-            b_2.a_2 callbacks = new b_2.a_2() {
+            Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
                 public void onLoadMore() {
                     if (!TextUtils.isEmpty(etResumeSearch.getText().toString())) {
@@ -418,42 +418,42 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 }
 
                 @Override
-                public boolean aH() {
+                public boolean hasLoadedAllItems() {
                     return false;
                 }
             };
-            paginate = b_2.a(mRecyclerView, callbacks).aj(0).hX();
-            paginate.F(false);
+            paginate = Paginate.with(mRecyclerView, callbacks).setLoadingTriggerThreshold(0).build();
+            paginate.setHasMoreDataToLoad(false);
         }
     }
 
 
     @Override
-    public void aA() {
-        c.cA(TAG).w("showLoading");
-        stateLayout.aj("");
-        stateLayout.k(DeviceUtils.createLoadingView(getActivity()));
+    public void showRefreshLoading() {
+        Timber.tag(TAG).w("showLoading");
+        stateLayout.showLoadingView("");
+        stateLayout.showCustomView(DeviceUtils.createLoadingView(getActivity()));
     }
 
     @Override
-    public void aB() {
-        c.cA(TAG).w("hideLoading");
-        stateLayout.l(R.string.net_failed, R.drawable.net_failed);
+    public void hideRefreshLoading() {
+        Timber.tag(TAG).w("hideLoading");
+        stateLayout.showNoNetworkView(R.string.net_failed, R.drawable.net_failed);
     }
 
     @Override
-    public void k(String message) {
-        com.jess.arms.b.a_2.aA(message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
 
     @Override
-    public void d(Intent intent) {
-        com.jess.arms.b.a_2.startActivity(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void aC() {
+    public void killMyself() {
         finish();
     }
 
@@ -517,7 +517,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             loadSearchHistory();
         } else if (v.getId() == R.id.ll_date) {
             mDate.setVisibility(View.GONE);
-            rR.searchArticles("" + etResumeSearch.getText().toString(), true);
+            mPresenter.searchArticles("" + etResumeSearch.getText().toString(), true);
         }
     }
 
@@ -547,7 +547,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
                     page = 1;
                     if (!TextUtils.isEmpty(etResumeSearch.getText().toString())) {
-                        rR.searchArticles("" + etResumeSearch.getText().toString(), true);
+                        mPresenter.searchArticles("" + etResumeSearch.getText().toString(), true);
                         shouldSearch = false;
                     }
                     showSearchResults();//显示搜索结果
@@ -613,7 +613,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                     page = 1;
 
                     KeyboardUtils.hideSoftInput(etResumeSearch);
-                    rR.searchArticles("" + historyItems.get(position), true);
+                    mPresenter.searchArticles("" + historyItems.get(position), true);
                     shouldSearch = false;
                     showSearchResults();//show results
                     etResumeSearch.setText(historyItems.get(position));
@@ -755,7 +755,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                             // request once and sets the flag back to true. This keeps the setText
                             // in the history path from firing a second identical search.
                             if (!TextUtils.isEmpty("" + etResumeSearch.getText().toString()) && shouldSearch) {
-                                rR.searchArticles("" + etResumeSearch.getText().toString(), true);
+                                mPresenter.searchArticles("" + etResumeSearch.getText().toString(), true);
                             } else {
                                 shouldSearch = true;
                             }
@@ -774,21 +774,21 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      * Only re-runs the search when there is text, showing the loading view first.
      */
     @Override
-    public void aE() {
+    public void refreshClick() {
         if (!TextUtils.isEmpty(etResumeSearch.getText().toString())) {
-            aA();
-            rR.searchArticles("" + etResumeSearch.getText().toString(), true);
+            showRefreshLoading();
+            mPresenter.searchArticles("" + etResumeSearch.getText().toString(), true);
         }
     }
 
     @Override
-    public void aF() {
+    public void loginClick() {
 
     }
 
     @Override
     public void refreshList() {
-        stateLayout.ah();
+        stateLayout.showContentView();
     }
 
 
@@ -875,10 +875,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
             if (!TextUtils.isEmpty(mediaList.get(0).getMedium_logo())) {
                 avatar1.setVisibility(View.VISIBLE);
-                b.ai(getActivity().getApplicationContext())
-                        .ax(mediaList.get(0).getMedium_logo())
-                        .W(R.color.gray06)
-                        .Y(R.color.gray06)
+                GlideArms.with(getActivity().getApplicationContext())
+                        .load(mediaList.get(0).getMedium_logo())
+                        .placeholder(R.color.gray06)
+                        .error(R.color.gray06)
                         .into(avatar1);
             }
         } else if (mediaList.size() == 2) {
@@ -902,18 +902,18 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             updateFollowButton(followButton2, mediaList.get(1).getIs_sub());
             if (!TextUtils.isEmpty(mediaList.get(0).getMedium_logo())) {
                 avatar1.setVisibility(View.VISIBLE);
-                b.ai(getActivity().getApplicationContext())
-                        .ax(mediaList.get(0).getMedium_logo())
-                        .W(R.color.gray06)
-                        .Y(R.color.gray06)
+                GlideArms.with(getActivity().getApplicationContext())
+                        .load(mediaList.get(0).getMedium_logo())
+                        .placeholder(R.color.gray06)
+                        .error(R.color.gray06)
                         .into(avatar1);
             }
             if (!TextUtils.isEmpty(mediaList.get(1).getMedium_logo())) {
                 avatar2.setVisibility(View.VISIBLE);
-                b.ai(getActivity().getApplicationContext())
-                        .ax(mediaList.get(1).getMedium_logo())
-                        .W(R.color.gray06)
-                        .Y(R.color.gray06)
+                GlideArms.with(getActivity().getApplicationContext())
+                        .load(mediaList.get(1).getMedium_logo())
+                        .placeholder(R.color.gray06)
+                        .error(R.color.gray06)
                         .into(avatar2);
             }
         } else {
@@ -947,24 +947,24 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             }
 
             if (!TextUtils.isEmpty(mediaList.get(0).getMedium_logo())) {
-                b.ai(getActivity().getApplicationContext())
-                        .ax(mediaList.get(0).getMedium_logo())
-                        .W(R.color.gray06)
-                        .Y(R.color.gray06)
+                GlideArms.with(getActivity().getApplicationContext())
+                        .load(mediaList.get(0).getMedium_logo())
+                        .placeholder(R.color.gray06)
+                        .error(R.color.gray06)
                         .into(avatar1);
             }
             if (!TextUtils.isEmpty(mediaList.get(1).getMedium_logo())) {
-                b.ai(getActivity().getApplicationContext())
-                        .ax(mediaList.get(1).getMedium_logo())
-                        .W(R.color.gray06)
-                        .Y(R.color.gray06)
+                GlideArms.with(getActivity().getApplicationContext())
+                        .load(mediaList.get(1).getMedium_logo())
+                        .placeholder(R.color.gray06)
+                        .error(R.color.gray06)
                         .into(avatar2);
             }
             if (!TextUtils.isEmpty(mediaList.get(2).getMedium_logo())) {
-                b.ai(getActivity().getApplicationContext())
-                        .ax(mediaList.get(2).getMedium_logo())
-                        .W(R.color.gray06)
-                        .Y(R.color.gray06)
+                GlideArms.with(getActivity().getApplicationContext())
+                        .load(mediaList.get(2).getMedium_logo())
+                        .placeholder(R.color.gray06)
+                        .error(R.color.gray06)
                         .into(avatar3);
             }
         }
@@ -992,6 +992,6 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
         // Until a first response arrives the cursors are "0" and 0. After that each call sends the
         // values from the latest response.
-        rR.searchArticlesByType("" + etResumeSearch.getText().toString(), min_posted_at, minArticleId, false);
+        mPresenter.searchArticlesByType("" + etResumeSearch.getText().toString(), min_posted_at, minArticleId, false);
     }
 }

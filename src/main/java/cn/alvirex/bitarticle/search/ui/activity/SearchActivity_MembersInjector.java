@@ -5,17 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import cn.alvirex.bitarticle.search.ui.adapter.SearchAdapter;
 import cn.alvirex.bitarticle.search.ui.presenter.SearchPresenter;
 
-import com.jess.arms.base.b;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects SearchActivity's fields. Fields assigned directly must not be private.
  */
-public final class SearchActivity_MembersInjector implements g<SearchActivity> {
+public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
   private final Provider<SearchPresenter> presenterProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
@@ -31,12 +31,12 @@ public final class SearchActivity_MembersInjector implements g<SearchActivity> {
     this.adapterProvider = adapterProvider;
   }
 
-  public static g<SearchActivity> create(Provider<SearchPresenter> presenterProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<RecyclerView.LayoutManager> layoutManagerProvider, Provider<SearchAdapter> adapterProvider) {
+  public static MembersInjector<SearchActivity> create(Provider<SearchPresenter> presenterProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<RecyclerView.LayoutManager> layoutManagerProvider, Provider<SearchAdapter> adapterProvider) {
     return new SearchActivity_MembersInjector(presenterProvider, rxPermissionsProvider, layoutManagerProvider, adapterProvider);
   }
 
   @Override
-  public void m(SearchActivity instance) {
+  public void injectMembers(SearchActivity instance) {
     // m delegates to injectFields.
     injectFields(instance);
   }
@@ -47,7 +47,7 @@ public final class SearchActivity_MembersInjector implements g<SearchActivity> {
    */
   public void injectFields(SearchActivity instance) {
     // The presenter goes through b.a instead of a direct field assignment.
-    b.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectMLayoutManager(instance, layoutManagerProvider.get());
     injectAdapter(instance, adapterProvider.get());

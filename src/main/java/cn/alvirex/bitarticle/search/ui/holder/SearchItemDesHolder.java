@@ -30,7 +30,7 @@ public class SearchItemDesHolder extends BaseHolder {
      * Data must be a CustomerSearch; anything else throws ClassCastException.
      */
     @Override
-    public void b(Object data, int position) {
+    public void setData(Object data, int position) {
         bind((CustomerSearch) data, position);
     }
 

@@ -10,8 +10,8 @@ import cn.alvirex.bitarticle.R;
 import cn.alvirex.bitarticle.search.model.entity.CustomerSearch;
 
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import io.reactivex.Observable;
 
@@ -31,18 +31,18 @@ public class SearchItemHolder extends BaseHolder {
     TextView mNum;
 
 
-    private com.jess.arms.a.a.a_2 mAppComponent;
-    private c mImageLoader;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
+    private ImageLoader mImageLoader;
 
     public SearchItemHolder(View itemView) {
         super(itemView);
         // Both are taken once from the item view's context and reused by every bind and release.
-        this.mAppComponent = com.jess.arms.b.a_2.an(itemView.getContext());
-        this.mImageLoader = mAppComponent.fJ();
+        this.mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        this.mImageLoader = mAppComponent.imageLoader();
     }
 
     @Override
-    public void b(Object data, int position) {
+    public void setData(Object data, int position) {
         bind((CustomerSearch) data, position);
     }
 
@@ -60,13 +60,13 @@ public class SearchItemHolder extends BaseHolder {
             Observable.just(data.getArticles().get(position - data.getMedia().size()).getArticle_count() + "篇文章  |  " + data.getArticles().get(position - data.getMedia().size()).getMedium_type() + "人关注").subscribe(medium_name -> mNum.setText(medium_name));
             // Only article rows pass a logo into mAvatar, taken from the same article as the text
             // above.
-            mImageLoader.a(itemView.getContext(), g.hz().ay(data.getArticles().get(position - data.getMedia().size()).getMedium_logo()).a(mAvatar).hA());
+            mImageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder().url(data.getArticles().get(position - data.getMedia().size()).getMedium_logo()).imageView(mAvatar).build());
         }
     }
 
     @Override
     protected void onRelease() {
         // mAvatar is the only image view this holder binds.
-        mImageLoader.b(mAppComponent.fF(), g.hz().a(new ImageView[]{mAvatar}).hA());
+        mImageLoader.clear(mAppComponent.application(), ImageConfigImpl.builder().imageViews(new ImageView[]{mAvatar}).build());
     }
 }

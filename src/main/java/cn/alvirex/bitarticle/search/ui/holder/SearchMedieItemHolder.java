@@ -12,8 +12,8 @@ import cn.alvirex.bitarticle.search.model.entity.CustomerSearch;
 import cn.alvirex.bitarticle.widget.CircleImageView;
 
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import io.reactivex.Observable;
 
@@ -63,17 +63,17 @@ public class SearchMedieItemHolder extends BaseHolder {
     LinearLayout mItem3;
 
 
-    private com.jess.arms.a.a.a_2 mAppComponent;
-    private c mImageLoader;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
+    private ImageLoader mImageLoader;
 
     public SearchMedieItemHolder(View itemView) {
         super(itemView);
-        this.mAppComponent = com.jess.arms.b.a_2.an(itemView.getContext());
-        this.mImageLoader = mAppComponent.fJ();
+        this.mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        this.mImageLoader = mAppComponent.imageLoader();
     }
 
     @Override
-    public void b(Object data, int position) {
+    public void setData(Object data, int position) {
         bind((CustomerSearch) data, position);
     }
 
@@ -143,7 +143,7 @@ public class SearchMedieItemHolder extends BaseHolder {
         // For example, 12 articles and a medium type of 3 give "12篇文章  |  3人关注".
         Observable.just(data.getMedia().get(0).getArticle_count() + "篇文章  |  " + data.getMedia().get(0).getMedium_type() + "人关注").subscribe(medium_name -> mNum1.setText(medium_name));
 
-        mImageLoader.a(itemView.getContext(), g.hz().ay(data.getMedia().get(0).getMedium_logo()).a(mCyAvatar1).hA());
+        mImageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder().url(data.getMedia().get(0).getMedium_logo()).imageView(mCyAvatar1).build());
     }
 
     /**
@@ -154,7 +154,7 @@ public class SearchMedieItemHolder extends BaseHolder {
         Observable.just(data.getMedia().get(1).getMedium_type_name()).subscribe(medium_name -> mForm2.setText(medium_name));
         Observable.just(data.getMedia().get(1).getArticle_count() + "篇文章  |  " + data.getMedia().get(1).getMedium_type() + "人关注").subscribe(medium_name -> mNum2.setText(medium_name));
 
-        mImageLoader.a(itemView.getContext(), g.hz().ay(data.getMedia().get(1).getMedium_logo()).a(mCyAvatar2).hA());
+        mImageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder().url(data.getMedia().get(1).getMedium_logo()).imageView(mCyAvatar2).build());
     }
 
     /**
@@ -165,11 +165,11 @@ public class SearchMedieItemHolder extends BaseHolder {
         Observable.just(data.getMedia().get(2).getMedium_type_name()).subscribe(medium_name -> mForm3.setText(medium_name));
         Observable.just(data.getMedia().get(2).getArticle_count() + "篇文章  |  " + data.getMedia().get(2).getMedium_type() + "人关注").subscribe(medium_name -> mNum3.setText(medium_name));
 
-        mImageLoader.a(itemView.getContext(), g.hz().ay(data.getMedia().get(2).getMedium_logo()).a(mCyAvatar3).hA());
+        mImageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder().url(data.getMedia().get(2).getMedium_logo()).imageView(mCyAvatar3).build());
     }
 
     @Override
     protected void onRelease() {
-        mImageLoader.b(mAppComponent.fF(), g.hz().a(new ImageView[]{mCyAvatar1}).hA());
+        mImageLoader.clear(mAppComponent.application(), ImageConfigImpl.builder().imageViews(new ImageView[]{mCyAvatar1}).build());
     }
 }

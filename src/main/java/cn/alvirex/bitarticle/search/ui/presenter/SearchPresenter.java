@@ -9,10 +9,10 @@ import cn.alvirex.bitarticle.search.ui.adapter.SearchAdapter;
 import cn.alvirex.bitarticle.utils.NetworkUtils;
 import cn.alvirex.bitarticle.utils.YToast;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.h;
-import com.jess.arms.b.j;
-import com.jess.arms.integration.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,7 +32,7 @@ import org.simple.eventbus.EventBus;
  * Fills the injected articles list and adapter from search requests, and sends follow and unfollow
  * requests for a media.
  */
-@a_2
+@ActivityScope
 public class SearchPresenter extends BasePresenter<SearchContract.SearchContractModel, SearchContract.SearchContractView> {
 
     @Inject
@@ -42,7 +42,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    c appManager;
+    AppManager appManager;
     @Inject
     Application application;
     /**
@@ -67,22 +67,22 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
         boolean forceRefresh = false;
         // These callbacks only show messages. The fetch below starts whether or not the
         // permissions are granted.
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
 
             }
 
             @Override
-            public void g(List<String> deniedPermissions) {
-                ve.showMessage("Request permissions failure");
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
+                mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> deniedPermissions) {
-                ve.showMessage("Need to go to the settings");
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
+                mRootView.showMessage("Need to go to the settings");
             }
-        }, ve.getRxPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
         if (isRefresh) page = 1;
 
         // forceRefresh is false on the first refresh and on every non-refresh call. It is true on
@@ -95,18 +95,18 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
 
 
         // A failed request is retried once, one second later, before onError runs.
-        vd.fetchSearchResults(keyword,forceRefresh)
+        mModel.fetchSearchResults(keyword,forceRefresh)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
-                    if (isRefresh) ve.showRefreshLoading();
-                    else ve.showLoading();
+                    if (isRefresh) mRootView.showRefreshLoading();
+                    else mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    if (isRefresh) ve.hideRefreshLoading();
-                    else ve.hideLoading();
-                }).compose(j.a(ve))
+                    if (isRefresh) mRootView.hideRefreshLoading();
+                    else mRootView.hideLoading();
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -131,11 +131,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (articles.size() == 0 && !NetworkUtils.isConnected(ve.getActivity())) {
-                            ve.hideRefreshLoading();
-                            YToast.with(ve.getActivity()).show("网络连接失败");
+                        if (articles.size() == 0 && !NetworkUtils.isConnected(mRootView.getActivity())) {
+                            mRootView.hideRefreshLoading();
+                            YToast.getInstance(mRootView.getActivity()).show("网络连接失败");
                         } else if (articles.size() > 0) {
-                            ve.refreshList();
+                            mRootView.refreshList();
                         }
                     }
                 });
@@ -147,22 +147,22 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
      */
     public void searchArticlesByType(String keyword, String hot,int type,final boolean isRefresh) {
         boolean forceRefresh = false;
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
 
             }
 
             @Override
-            public void g(List<String> deniedPermissions) {
-                ve.showMessage("Request permissions failure");
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
+                mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> deniedPermissions) {
-                ve.showMessage("Need to go to the settings");
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
+                mRootView.showMessage("Need to go to the settings");
             }
-        }, ve.getRxPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
         if (isRefresh) page = 1;
 
         if (isRefresh && isFirstLoad) {
@@ -172,18 +172,18 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
         }
 
 
-        vd.searchArticles(keyword,hot,type,forceRefresh)
+        mModel.searchArticles(keyword,hot,type,forceRefresh)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
-                    if (isRefresh) ve.showRefreshLoading();
-                    else ve.showLoading();
+                    if (isRefresh) mRootView.showRefreshLoading();
+                    else mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    if (isRefresh) ve.hideRefreshLoading();
-                    else ve.hideLoading();
-                }).compose(j.a(ve))
+                    if (isRefresh) mRootView.hideRefreshLoading();
+                    else mRootView.hideLoading();
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -216,7 +216,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
      * handler.
      */
     public void followMedia(int mediaId, int position) {
-        vd.fetchMyCare(mediaId,1).subscribeOn(Schedulers.io())
+        mModel.fetchMyCare(mediaId,1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
@@ -229,7 +229,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
      * Sends an unfollow request, flag 0. As with follow, only failures are reported.
      */
     public void unfollowMedia(int mediaId, int position) {
-        vd.fetchMyCarePage(mediaId,0).subscribeOn(Schedulers.io())
+        mModel.fetchMyCarePage(mediaId,0).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override

@@ -6,7 +6,7 @@ import cn.alvirex.bitarticle.search.contract.SearchContract;
 import cn.alvirex.bitarticle.search.model.entity.ArticlesMode;
 import cn.alvirex.bitarticle.search.ui.adapter.SearchAdapter;
 
-import com.jess.arms.integration.c;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class SearchPresenter_Factory implements Factory {
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -43,7 +43,7 @@ public final class SearchPresenter_Factory implements Factory {
       Provider<SearchContract.SearchContractModel> modelProvider,
       Provider<SearchContract.SearchContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<c> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ArticlesMode>> articlesProvider,
       Provider<SearchAdapter> adapterProvider) {
@@ -75,7 +75,7 @@ public final class SearchPresenter_Factory implements Factory {
       Provider<SearchContract.SearchContractModel> modelProvider,
       Provider<SearchContract.SearchContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<c> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ArticlesMode>> articlesProvider,
       Provider<SearchAdapter> adapterProvider) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import cn.alvirex.bitarticle.search.model.entity.ArticlesMode;
 import cn.alvirex.bitarticle.search.ui.adapter.SearchAdapter;
 
-import com.jess.arms.integration.c;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SearchPresenter_MembersInjector implements MembersInjector<SearchPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -28,7 +28,7 @@ public final class SearchPresenter_MembersInjector implements MembersInjector<Se
 
   public SearchPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<c> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ArticlesMode>> articlesProvider,
       Provider<SearchAdapter> adapterProvider) {
@@ -41,7 +41,7 @@ public final class SearchPresenter_MembersInjector implements MembersInjector<Se
 
   public static MembersInjector<SearchPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<c> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ArticlesMode>> articlesProvider,
       Provider<SearchAdapter> adapterProvider) {
@@ -75,7 +75,7 @@ public final class SearchPresenter_MembersInjector implements MembersInjector<Se
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(SearchPresenter instance, c appManager) {
+  public static void injectAppManager(SearchPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -9,10 +9,10 @@ import dagger.Component;
  * The component needs both the module and the app component set on its builder before inject can
  * run.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
   modules = MeDetailModule.class,
-  dependencies = com.jess.arms.a.a.a_2.class
+  dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface MeDetailComponent {
   void inject(MeDetailActivity meDetailActivity);

@@ -29,25 +29,25 @@ public class MeDetailModule {
     this.view = view;
   }
 
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   MeDetailContract.View2 provideView(){
     return view;
   }
 
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   MeDetailContract.Model provideModel(MeDetailModel model){
     return  model;
   }
 
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   RxPermissions provideRxPermissions() {
     return new RxPermissions(view.getActivity());
   }
 
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   RecyclerView.LayoutManager provideLayoutManager(){
     return new LinearLayoutManager(view.getActivity());
@@ -56,13 +56,13 @@ public class MeDetailModule {
   /**
    * Returns a fresh empty list on every call. Only the component's caching makes one list shared.
    */
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   List<ArticlesMode> provideArticlesList(){
     return new ArrayList<>();
   }
 
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   MeDetailAdapter provideAdapter(List<ArticlesMode> articlesModeList) {
     // Receives the list the component supplies rather than a new one.

@@ -5,8 +5,8 @@ import cn.alvirex.bitarticle.me.medetail.model.entity.MeDetailJson;
 import io.reactivex.Observable;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.d;
-import io.rx_cache2.j;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,6 +17,6 @@ public interface MeDetailCacheProviders {
      * again.
      */
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<MeDetailJson>> getCachedMediumFeed(Observable<MeDetailJson> feed, d searchIdRequest, j update);
+    Observable<Reply<MeDetailJson>> getCachedMediumFeed(Observable<MeDetailJson> feed, DynamicKey searchIdRequest, EvictProvider update);
 
 }

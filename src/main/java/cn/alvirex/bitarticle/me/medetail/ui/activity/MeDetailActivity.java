@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.me.medetail.ui.activity;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,8 +37,8 @@ import com.ajguan.library.LoadModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.http.imageloader.glide.b;
-import com.paginate.b_2;
+import com.jess.arms.http.imageloader.glide.GlideArms;
+import com.paginate.Paginate;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
@@ -51,7 +51,7 @@ import org.simple.eventbus.Subscriber;
  * Author page: a header with the author's profile and a follow button, above the article list.
  * Author data arrives through the event bus in upSucess.
  */
-public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements MeDetailContract.View2, BaseQuickAdapter.RequestLoadMoreListener, StateLayout.a_2 {
+public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements MeDetailContract.View2, BaseQuickAdapter.RequestLoadMoreListener, StateLayout.OnViewRefreshListener {
 
     @Inject
     RxPermissions rxPermissions;
@@ -80,7 +80,7 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
     private TextView subCountView;
     private TextView subButton;
     private TextView nameView;
-    private b_2 loadMoreHelper;
+    private Paginate loadMoreHelper;
     private boolean loadingMore;
     /**
      * Null until the first event brings an author; until then, follow-button clicks do nothing.
@@ -100,8 +100,8 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
     private int pendingCount;
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerMeDetailComponent.builder().initialize(appComponent).module(new MeDetailModule(this)).build().inject(this);
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerMeDetailComponent.builder().appComponent(appComponent).meDetailModule(new MeDetailModule(this)).build().inject(this);
     }
 
     @Override
@@ -131,20 +131,20 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
     }
 
     private void initRecyclerView() {
-        com.jess.arms.b.a_2.b(mRecyclerView, new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new CommonItemDecoration(getActivity(), null, com.jess.arms.b.a_2.a(getActivity(), 6.0F)));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, new LinearLayoutManager(this));
+        mRecyclerView.addItemDecoration(new CommonItemDecoration(getActivity(), null, com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 6.0F)));
         //刷新暂时不做
         mSwipeRefreshLayout.setLoadMoreModel(LoadModel.NONE);
         // Pull-up load-more of this layout is turned off; paging runs through the adapter's
         // load-more listener set below.
-        mSwipeRefreshLayout.a(new EasyRefreshLayout.b() {
+        mSwipeRefreshLayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
                                   @Override
                                   public void onLoadMore() {
                                   }
 
                                   @Override
-                                  public void aG() {
-                                      mSwipeRefreshLayout.dk();
+                                  public void onRefreshing() {
+                                      mSwipeRefreshLayout.refreshComplete();
                                   }
                               }
 
@@ -160,7 +160,7 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // BaseQuickAdapter reports the position without header rows, so it indexes the
                 // article list directly.
-                ArticlesMode articlesMode = MeDetailActivity.this.adapter.getItem(position);
+                ArticlesMode articlesMode = (ArticlesMode) MeDetailActivity.this.adapter.getItem(position);
                 Intent intent = new Intent(MeDetailActivity.this.getActivity(), ArticleDetailActivity.class);
                 // article_url is relative and is joined to the fixed host.
                 intent.putExtra("WEB_URL_TYPE", "https://app.example/" + articlesMode.getArticle_url());
@@ -208,32 +208,32 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
         return headerView;
     }
 
-    @Override
+    
     public void showLoading2() {
-        c.cA(TAG).w("showLoading");
-        stateLayout.aj("");
-        stateLayout.k(DeviceUtils.createLoadingView(this));
+        Timber.tag(TAG).w("showLoading");
+        stateLayout.showLoadingView("");
+        stateLayout.showCustomView(DeviceUtils.createLoadingView(this));
     }
 
     @Override
     public void showNetError() {
         //没网络显示的页面
-        stateLayout.l(R.string.net_failed, R.drawable.net_failed);
+        stateLayout.showNoNetworkView(R.string.net_failed, R.drawable.net_failed);
     }
 
     @Override
     public void initData() {
-        stateLayout.ah();
+        stateLayout.showContentView();
     }
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.b.a_2.aA(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.b.a_2.startActivity(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
 
     private void initPaginate() {
         if (loadMoreHelper == null) {
-            b_2.a_2 callbacks = new b_2.a_2() {
+            Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
                 public void onLoadMore() {
                 }
@@ -277,12 +277,12 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
                 }
 
                 @Override
-                public boolean aH() {
+                public boolean hasLoadedAllItems() {
                     return false;
                 }
             };
-            loadMoreHelper = b_2.a(mRecyclerView, callbacks).aj(0).hX();
-            loadMoreHelper.F(false);
+            loadMoreHelper = Paginate.with(mRecyclerView, callbacks).setLoadingTriggerThreshold(0).build();
+            loadMoreHelper.setHasMoreDataToLoad(false);
         }
     }
 
@@ -299,14 +299,14 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
      * Retry: shows the loading view again and requests the first page anew.
      */
     @Override
-    public void aE() {
+    public void refreshClick() {
         //重试
         showLoading2();
         mPresenter.loadArticles(medium_id, true);
     }
 
     @Override
-    public void aF() {
+    public void loginClick() {
     }
 
     /**
@@ -334,7 +334,7 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
             articleCountView.setText(article.getData().getMedium().getArticle_count() + "篇文章");
             subCountView.setText(article.getData().getMedium().getSub_count() + "人关注");
             updateSubButton(subButton, article.getData().getMedium().getIs_sub());
-            b.h(getActivity()).ax(article.getData().getMedium().getMedium_logo()).into(avatarView);
+            GlideArms.with(getActivity()).load(article.getData().getMedium().getMedium_logo()).into(avatarView);
         }
 
     }

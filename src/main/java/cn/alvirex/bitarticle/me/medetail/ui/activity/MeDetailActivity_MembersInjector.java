@@ -6,7 +6,7 @@ import cn.alvirex.bitarticle.me.medetail.ui.adapter.MeDetailAdapter;
 import cn.alvirex.bitarticle.me.medetail.ui.presenter.MeDetailPresenter;
 import cn.alvirex.bitarticle.search.model.entity.ArticlesMode;
 
-import com.jess.arms.base.b;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
@@ -55,7 +55,7 @@ public final class MeDetailActivity_MembersInjector implements MembersInjector<M
   @Override
   public void injectMembers(MeDetailActivity instance) {
     // The presenter is obtained first, before the other providers are queried.
-    b.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());

@@ -11,7 +11,7 @@ import cn.alvirex.bitarticle.utils.DateUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.http.imageloader.glide.b;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 
 import java.util.List;
 
@@ -57,8 +57,8 @@ public class MeDetailAdapter extends BaseQuickAdapter{
             imageView.setVisibility(View.GONE);
         }else{
             imageView.setVisibility(View.VISIBLE);
-            b.ai(mContext.getApplicationContext()).ax(item.getHead_image_url())
-                    .W(R.drawable.img_default).Y(R.drawable.img_default).into(imageView);
+            GlideArms.with(mContext.getApplicationContext()).load(item.getHead_image_url())
+                    .placeholder(R.drawable.img_default).error(R.drawable.img_default).into(imageView);
         }
     }
 

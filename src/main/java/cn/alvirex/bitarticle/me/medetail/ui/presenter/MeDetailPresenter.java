@@ -9,9 +9,9 @@ import cn.alvirex.bitarticle.search.model.entity.ArticlesMode;
 import cn.alvirex.bitarticle.utils.NetworkUtils;
 import cn.alvirex.bitarticle.utils.YToast;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.h;
-import com.jess.arms.b.j;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,7 +31,7 @@ import org.simple.eventbus.EventBus;
  * <p>文章列表的加载、搜索与收藏</p>
  *
  */
-@a_2
+@ActivityScope
 public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeDetailContract.View2> {
 
     @Inject
@@ -65,22 +65,22 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
      * */
     public void loadArticles(final int article_type,final boolean refresh){
 
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
 
             }
 
             @Override
-            public void g(List<String> deniedPermission) {
-                ve.showMessage("Request permissions failure");
+            public void onRequestPermissionFailure(List<String> deniedPermission) {
+                mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> deniedPermission) {
-                ve.showMessage("Need to go to the settings");
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
+                mRootView.showMessage("Need to go to the settings");
             }
-        }, ve.getPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
 
 
         // A refresh restarts from page 1. A load-more keeps the current page.
@@ -95,7 +95,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
             isEvictCache = false;
             firstLoad = false;
         }
-        vd.requestArticles(article_type,page,isEvictCache)
+        mModel.getMeDetailPage(article_type,page,isEvictCache)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 1))
                 .doOnSubscribe(disposable -> {
@@ -106,7 +106,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
                 .doFinally(() -> {
 
                 })
-                .compose(j.a(ve))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object obj) {
@@ -141,7 +141,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
                             adapter.loadMoreEnd();
                         }
 
-                        ve.hideLoading();
+                        mRootView.hideLoading();
                     }
 
                     @Override
@@ -150,11 +150,11 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
                         // With no rows and no connection, the network error view is shown. With
                         // rows, only loading is hidden. With no rows while connected, the view is
                         // left unchanged.
-                        if (articles.size() == 0 && !NetworkUtils.isConnected(ve.getActivity())){
-                            ve.showNetworkError();
-                            YToast.with(ve.getActivity()).show("网络连接失败");
+                        if (articles.size() == 0 && !NetworkUtils.isConnected(mRootView.getActivity())){
+                            mRootView.showNetError();
+                            YToast.getInstance(mRootView.getActivity()).show("网络连接失败");
                         }else if (articles.size() > 0){
-                            ve.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -165,22 +165,22 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
      * */
     public void loadSearchArticles(final int search_way_type,final String search_key,final int article_type,final boolean refresh){
 
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
 
             }
 
             @Override
-            public void g(List<String> deniedPermission) {
-                ve.showMessage("Request permissions failure");
+            public void onRequestPermissionFailure(List<String> deniedPermission) {
+                mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> deniedPermission) {
-                ve.showMessage("Need to go to the settings");
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
+                mRootView.showMessage("Need to go to the settings");
             }
-        }, ve.getPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
 
 
         if (refresh){
@@ -192,7 +192,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
             firstLoad = false;
         }
         // The search request takes no page number, so the page field does not affect it.
-        vd.requestSearchArticles(search_way_type,search_key,article_type,isEvictCache)
+        mModel.getMeDetail(search_way_type,search_key,article_type,isEvictCache)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 1))
                 .doOnSubscribe(disposable -> {})
@@ -201,7 +201,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
                 .doFinally(() -> {
 
                 })
-                .compose(j.a(ve))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
 
                     @Override
@@ -229,7 +229,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
                             adapter.loadMoreEnd();
                         }
 
-                        ve.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -238,7 +238,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
 
         // The second argument is always 1 here and always 0 in unfavoriteArticle. Success produces
         // no view update. Failures go to errorHandler.
-        vd.requestFavorite(id,1).subscribeOn(Schedulers.io())
+        mModel.getMyCare(id,1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber(errorHandler) {
 
             @Override
@@ -250,7 +250,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
 
     public void unfavoriteArticle(int id,int type){
 
-        vd.requestUnfavorite(id,0).subscribeOn(Schedulers.io())
+        mModel.getMyCarePage(id,0).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber(errorHandler) {
 
             @Override

@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.me.mine.ui.activity;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -35,8 +35,7 @@ import cn.alvirex.bitarticle.utils.ApkDownloader;
 import cn.alvirex.bitarticle.utils.CacheUtils;
 import cn.alvirex.bitarticle.utils.NetworkUtils;
 import cn.alvirex.bitarticle.utils.ShareHelper;
-import cn.alvirex.bitarticle.utils.StatusBarUtils;
-import cn.alvirex.bitarticle.utils.VersionUtils;
+import cn.alvirex.bitarticle.utils.DeviceUtils;
 import cn.alvirex.bitarticle.utils.YToast;
 import cn.alvirex.bitarticle.webview.PageWebviewActivity;
 
@@ -51,7 +50,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 我的
  */
-public class MeActivity extends BaseActivity<MePresenter> implements MeContract.View2 {
+public class MeActivity extends BaseActivity<MePresenter> implements MeContract.View {
 
 
     @Inject
@@ -96,7 +95,7 @@ public class MeActivity extends BaseActivity<MePresenter> implements MeContract.
         // collect pages.
         super.onResume();
         //获取用户信息
-        mPresenter.requestUserInfo(true);
+        mPresenter.checkIsPhoneNum(true);
     }
 
     @Override
@@ -107,10 +106,10 @@ public class MeActivity extends BaseActivity<MePresenter> implements MeContract.
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //给statusbar预留空间
-        StatusBarUtils.applyStatusBarHeight(this, mTitleMargin);
+        DeviceUtils.applyStatusBarHeight(this, mTitleMargin);
         mTitle.setText("我的");
         // The empty-string prefix turns the version name into text even if it is not a String.
-        mVersionNum.setText(""+VersionUtils.getAppVersionName(getActivity()));
+        mVersionNum.setText(""+DeviceUtils.getVersionName(getActivity()));
         try {
             // An empty cache formats as "0.0Byte", which is shown as "0M". The size is computed a
             // second time for display, and any failure also falls back to "0M".
@@ -147,12 +146,12 @@ public class MeActivity extends BaseActivity<MePresenter> implements MeContract.
 
     @Override
     public void showLoading() {
-        c.cA(TAG).w("showLoading");
+        Timber.tag(TAG).w("showLoading");
     }
 
     @Override
     public void hideLoading() {
-        c.cA(TAG).w("hideLoading");
+        Timber.tag(TAG).w("hideLoading");
 
     }
 
@@ -235,7 +234,7 @@ public class MeActivity extends BaseActivity<MePresenter> implements MeContract.
                     // switch.
                     return;
                 }
-                mPresenter.checkUpdate(true);
+                mPresenter.checkPhoneNum(true);
                 break;
             case R.id.toolbar_back:
             case R.id.tv_search_cancel:

@@ -6,9 +6,9 @@ import android.util.Log;
 import cn.alvirex.bitarticle.me.mine.contract.MeContract;
 import cn.alvirex.bitarticle.me.mine.module.entity.MeJson;
 
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.h;
-import com.jess.arms.b.j;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,8 +28,8 @@ import org.simple.eventbus.EventBus;
  * Presenter for the me screen. Results are not handed to the view but posted on EventBus under a
  * tag, so receivers must register for that exact tag string.
  */
-@a_2
-public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View2> {
+@ActivityScope
+public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
      * null here.
      */
     @Inject
-    public MePresenter(MeContract.Model model, MeContract.View2 rootView) {
+    public MePresenter(MeContract.Model model, MeContract.View rootView) {
         super(model, rootView);
     }
 
@@ -50,19 +50,19 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
     public void checkIsPhoneNum(boolean isPermission) {
         // The request below is sent whatever these callbacks report; the model only receives
         // isPermission.
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
 
             }
 
             @Override
-            public void g(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 mRootView.showMessage("Need to go to the settings");
             }
         }, mRootView.getRxPermissions(), rxErrorHandler);
@@ -74,7 +74,7 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
                 .doOnSubscribe(disposable -> {
                 }).subscribeOn(AndroidSchedulers.mainThread()) //指定 subscribe() 发生在 UI 线程
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-        }).compose(j.a(mRootView))
+        }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override
                     public void onNext(Object jsonObject) {
@@ -100,18 +100,18 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
      * 请求权限后查询, 结果通过 EventBus 以 "check_phone_num" 发出, 错误被忽略
      */
     public void checkPhoneNum(boolean isPermission) {
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void g(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 mRootView.showMessage("Need to go to the settings");
             }
         }, mRootView.getRxPermissions(), rxErrorHandler);
@@ -119,7 +119,7 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
         mModel.checkUpdate(isPermission).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {}).subscribeOn(AndroidSchedulers.mainThread()) //指定 subscribe() 发生在 UI 线程
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-        }).compose(j.a(mRootView))
+        }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
 
                     @Override

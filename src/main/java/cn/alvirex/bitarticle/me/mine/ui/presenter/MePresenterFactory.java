@@ -12,11 +12,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MePresenterFactory implements Factory<MePresenter> {
     private final Provider<MeContract.Model> modelProvider;
-    private final Provider<MeContract.View2> viewProvider;
+    private final Provider<MeContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
 
-    public MePresenterFactory(Provider<MeContract.Model> modelProvider, Provider<MeContract.View2>
+    public MePresenterFactory(Provider<MeContract.Model> modelProvider, Provider<MeContract.View>
             viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application>
                                       applicationProvider) {
         this.modelProvider = modelProvider;
@@ -39,7 +39,7 @@ public final class MePresenterFactory implements Factory<MePresenter> {
         return presenter;
     }
 
-    public static MePresenterFactory create(Provider<MeContract.Model> modelProvider, Provider<MeContract.View2>
+    public static MePresenterFactory create(Provider<MeContract.Model> modelProvider, Provider<MeContract.View>
             viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application>
                                                     applicationProvider) {
         return new MePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
@@ -49,7 +49,7 @@ public final class MePresenterFactory implements Factory<MePresenter> {
      * Skips field injection, so rxErrorHandler and application stay null on the returned
      * presenter.
      */
-    public static MePresenter newInstance(MeContract.Model model, MeContract.View2 rootView) {
+    public static MePresenter newInstance(MeContract.Model model, MeContract.View rootView) {
         return new MePresenter(model, rootView);
     }
 }

@@ -20,8 +20,8 @@ import cn.alvirex.bitarticle.me.minecare.ui.adapter.MyCareAdapter;
 import cn.alvirex.bitarticle.me.minecare.ui.presenter.MyCarePresenter;
 import cn.alvirex.bitarticle.me.minecare.ui.presenter.MyCarePresenterFactory;
 
-import com.jess.arms.integration.c;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.DoubleCheck;
@@ -99,7 +99,7 @@ public final class DaggerMyCareComponent implements MyCareComponent {
         // Cached, so the activity and the presenter share this adapter.
         this.adapterProvider = DoubleCheck.provider(MyCareAdapterFactory.create(builder.myCareModule, careDatesProvider));
 
-        this.presenterProvider = DoubleCheck.provider(MyCarePresenterFactory.newInstance(modelProvider, viewProvider,
+        this.presenterProvider = DoubleCheck.provider(MyCarePresenterFactory.create(modelProvider, viewProvider,
                 errorHandlerProvider, integrationProvider, applicationProvider, careDatesProvider, adapterProvider));
 
         // No other provider here depends on it, so it may sit after the presenter.
@@ -118,7 +118,7 @@ public final class DaggerMyCareComponent implements MyCareComponent {
      * component reuses the same presenter, adapter and list.
      */
     private MyCareActivity injectActivity(MyCareActivity instance) {
-        com.jess.arms.base.b.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         MyCareActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
         MyCareActivity_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
         MyCareActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
@@ -129,7 +129,7 @@ public final class DaggerMyCareComponent implements MyCareComponent {
     public static final class Builder {
         private MyCareModule myCareModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -143,7 +143,7 @@ public final class DaggerMyCareComponent implements MyCareComponent {
                 throw new IllegalStateException(MyCareModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerMyCareComponent(this);
         }
@@ -154,7 +154,7 @@ public final class DaggerMyCareComponent implements MyCareComponent {
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -164,20 +164,20 @@ public final class DaggerMyCareComponent implements MyCareComponent {
      * Delegates to the app component on every get() without caching; a null result throws
      * NullPointerException with the message below instead of being injected.
      */
-    private static class AppManagerProvider implements Provider<f> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f get() {
+        public IRepositoryManager get() {
             return getAppManager();
         }
 
-        public f getAppManager() {
-            return Preconditions.checkNotNull(appComponent.fH(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager getAppManager() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
     }
@@ -186,9 +186,9 @@ public final class DaggerMyCareComponent implements MyCareComponent {
      * Same pattern: no caching, and null from the app component throws.
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -198,7 +198,7 @@ public final class DaggerMyCareComponent implements MyCareComponent {
         }
 
         public RxErrorHandler getErrorHandler() {
-            return Preconditions.checkNotNull(appComponent.fI(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
     }
@@ -206,20 +206,20 @@ public final class DaggerMyCareComponent implements MyCareComponent {
     /**
      * Same uncached, null-checked delegation.
      */
-    private static class IntegrationProvider implements Provider<c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class IntegrationProvider implements Provider<AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        IntegrationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public c get() {
+        public AppManager get() {
             return getIntegration();
         }
 
-        public c getIntegration() {
-            return Preconditions.checkNotNull(appComponent.fG(), "Cannot return null from a non-@Nullable component method");
+        public AppManager getIntegration() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
 
     }
@@ -228,9 +228,9 @@ public final class DaggerMyCareComponent implements MyCareComponent {
      * Same uncached, null-checked delegation.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -240,7 +240,7 @@ public final class DaggerMyCareComponent implements MyCareComponent {
         }
 
         public Application getApplication() {
-            return Preconditions.checkNotNull(appComponent.fF(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
 
     }

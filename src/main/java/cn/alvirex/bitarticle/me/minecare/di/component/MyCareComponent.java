@@ -8,9 +8,9 @@ import dagger.Component;
 /**
  * Shared objects come from the app component, screen bindings from MyCareModule.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
-        dependencies = {com.jess.arms.a.a.a_2.class},
+        dependencies = {com.jess.arms.di.component.AppComponent.class},
         modules = {MyCareModule.class}
 )
 public interface MyCareComponent {

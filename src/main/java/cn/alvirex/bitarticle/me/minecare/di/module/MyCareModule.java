@@ -32,19 +32,19 @@ public class MyCareModule {
     this.view = view;
   }
 
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   MyCareContract.View2 provideMyCareView() {
     return this.view;
   }
 
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   MyCareContract.Model provideMyCareModel(MyCareModel model) {
     return model;
   }
 
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   RxPermissions provideRxPermissions() {
     // Built from view.getActivity() at injection time, so the view must be able to return its
@@ -52,20 +52,20 @@ public class MyCareModule {
     return new RxPermissions(view.getActivity());
   }
 
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   RecyclerView.LayoutManager provideLayoutManager() {
     return new LinearLayoutManager(view.getActivity());
   }
 
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   List<MyCareDate> provideDataList() {
     // A new empty list on every call.
     return new ArrayList<>();
   }
 
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   MyCareAdapter provideAdapter(List<MyCareDate> list) {
     return new MyCareAdapter(R.layout.item_all_sub, list);

@@ -5,8 +5,8 @@ import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareJson;
 import io.reactivex.Observable;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.d;
-import io.rx_cache2.j;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,10 +19,10 @@ public interface MyCareCacheService {
    * 使用 RxCache 缓存 MyCareJson, 缓存两分钟, 结果包装为 {@link Reply}
    */
   @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-  Observable<Reply<MyCareJson>> loadWithCache(Observable<MyCareJson> mMyCareJson, d dynamicKey, j evictProvider);
+  Observable<Reply<MyCareJson>> loadWithCache(Observable<MyCareJson> mMyCareJson, DynamicKey dynamicKey, EvictProvider evictProvider);
 
   /**
    * 使用 RxCache 缓存 MyCareJson, 不设缓存时长, 结果包装为 {@link Reply}
    */
-  Observable<Reply<MyCareJson>> reloadWithCache(Observable<MyCareJson> mMyCareJson, d dynamicKey, j evictProvider);
+  Observable<Reply<MyCareJson>> reloadWithCache(Observable<MyCareJson> mMyCareJson, DynamicKey dynamicKey, EvictProvider evictProvider);
 }

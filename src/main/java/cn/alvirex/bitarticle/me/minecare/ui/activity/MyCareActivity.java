@@ -40,7 +40,7 @@ import javax.inject.Inject;
 /**
  * 我的关注
  **/
-public class MyCareActivity extends BaseActivity<MyCarePresenter> implements MyCareContract.View2, StateLayout.a_2 {
+public class MyCareActivity extends BaseActivity<MyCarePresenter> implements MyCareContract.View2, StateLayout.OnViewRefreshListener {
     @Inject
     RxPermissions rxPermissions;
     @Inject
@@ -69,31 +69,31 @@ public class MyCareActivity extends BaseActivity<MyCarePresenter> implements MyC
 
     // 注入依赖
     @Override
-    public void b(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyCareComponent
                 .builder()
-                .appComponent(appComponent)
-                .myCareModule(new MyCareModule(this))
+                .setAppComponent(appComponent)
+                .setMyCareModule(new MyCareModule(this))
                 .build()
                 .inject(this);
     }
 
     // 页面布局
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_my_care;
     }
 
     // 初始化界面并加载数据
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         DeviceUtils.applyStatusBarHeight(this,mview_title_margin);
         mTitle.setText("我的关注");
-        rR.fetchList(true);
+        mPresenter.fetchList(true);
         setupStateLayout();
-        com.jess.arms.b.a_2.b(mRecyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(new CommonItemDecoration(getActivity(),null, com.jess.arms.b.a_2.a(getActivity(), 6.0F)));
+        mRecyclerView.addItemDecoration(new CommonItemDecoration(getActivity(),null, com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 6.0F)));
         // is_sub is the row's state before the click, so true means "currently followed, now
         // unfollow". The adapter flips its own row state and button right after this callback
         // returns.
@@ -102,9 +102,9 @@ public class MyCareActivity extends BaseActivity<MyCarePresenter> implements MyC
             public void onSubscribeChanged(View view, boolean is_sub, int mediumId, int position) {
                 // 如果已关注, 则取消关注
                 if (is_sub) {
-                    rR.unfollow(mediumId, position);
+                    mPresenter.unfollow(mediumId, position);
                 } else { // 如果没有关注, 则关注
-                    rR.follow(mediumId, position);
+                    mPresenter.follow(mediumId, position);
                 }
             }
         });
@@ -132,7 +132,7 @@ public class MyCareActivity extends BaseActivity<MyCarePresenter> implements MyC
             public void onClick(View v) {
                 // Tapping the empty view reloads the same way as the first load and aE.
                 showLoadingState();
-                rR.fetchList(true);
+                mPresenter.fetchList(true);
             }
         });
         return view;
@@ -145,29 +145,33 @@ public class MyCareActivity extends BaseActivity<MyCarePresenter> implements MyC
         stateLayout.setRefreshListener(this);
     }
 
-    @Override
+    
     public void showLoadingState() {
-        stateLayout.aj("");
-        stateLayout.k(DeviceUtils.createLoadingView(this));
+        stateLayout.showLoadingView("");
+        stateLayout.showCustomView(DeviceUtils.createLoadingView(this));
     }
 
     @Override
     public void showNetError() {
-        stateLayout.l(R.string.net_failed, R.drawable.net_failed);
+        stateLayout.showNoNetworkView(R.string.net_failed, R.drawable.net_failed);
     }
 
-    @Override
+    
     public void showEmpty(String empty) {
         // The passed text is ignored. R.string.no_data is always shown.
-        stateLayout.j(R.string.no_data, R.drawable.no_data);
+        stateLayout.showEmptyView(R.string.no_data, R.drawable.no_data);
     }
 
     @Override
-    public void launchIntent(Intent intent) {
-        com.jess.arms.b.a_2.startActivity(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
+    public void showMessage(String message) {
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
+    }
+
     public void finishPage() {
         finish();
     }
@@ -196,14 +200,14 @@ public class MyCareActivity extends BaseActivity<MyCarePresenter> implements MyC
     @Override
     public void killMyself() {
         // Does not close the screen. Only finishPage and the back button call finish().
-        stateLayout.ah();
+        stateLayout.showContentView();
     }
 
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy, while mRecyclerView is still assigned. rxPermissions is
         // cleared only after super returns.
-        DefaultAdapter.a(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
         super.onDestroy();
         this.rxPermissions = null;
     }
@@ -229,14 +233,14 @@ public class MyCareActivity extends BaseActivity<MyCarePresenter> implements MyC
 
     // 状态布局点击刷新: 重新加载列表
     @Override
-    public void aE() {
+    public void refreshClick() {
         showLoadingState();
-        rR.fetchList(true);
+        mPresenter.fetchList(true);
     }
 
     // 无需处理
     @Override
-    public void aF() {
+    public void loginClick() {
 
     }
 }

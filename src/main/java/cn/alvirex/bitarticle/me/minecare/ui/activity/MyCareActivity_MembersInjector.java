@@ -6,7 +6,7 @@ import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareDate;
 import cn.alvirex.bitarticle.me.minecare.ui.adapter.MyCareAdapter;
 import cn.alvirex.bitarticle.me.minecare.ui.presenter.MyCarePresenter;
 
-import com.jess.arms.base.b;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
@@ -54,7 +54,7 @@ public final class MyCareActivity_MembersInjector implements MembersInjector {
   public void injectFields(MyCareActivity instance) {
     // The presenter is set first, then the remaining fields. Each provider is queried once per
     // call. Whether the adapter and careList share one list depends on what the providers return.
-    b.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());
     injectAdapter(instance, adapterProvider.get());

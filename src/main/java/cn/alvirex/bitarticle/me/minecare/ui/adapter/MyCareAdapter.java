@@ -10,7 +10,7 @@ import cn.alvirex.bitarticle.widget.CircleImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.http.imageloader.glide.b;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 
 import java.util.List;
 
@@ -52,11 +52,11 @@ public class MyCareAdapter extends BaseQuickAdapter {
 
         // 图片
         CircleImageView imagView = (CircleImageView) helper.getView(R.id.item_iv_all_sub);
-        b.
-                ai(mContext.getApplicationContext())
-                .ax(care.getMedium_logo())
-                .W(R.color.gray06)
-                .Y(R.color.gray06)
+        GlideArms.
+                with(mContext.getApplicationContext())
+                .load(care.getMedium_logo())
+                .placeholder(R.color.gray06)
+                .error(R.color.gray06)
                 .into(imagView);
 
         final TextView textView = (TextView) helper.getView(R.id.item_tv_sub);

@@ -11,8 +11,8 @@ import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareDate;
 import cn.alvirex.bitarticle.widget.CircleImageView;
 
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import io.reactivex.Observable;
 
@@ -32,8 +32,8 @@ public class MyCareItemHolder extends BaseHolder {
     @BindView(R.id.tv_artic_num)
     TextView mNum;
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     /**
      * The image loader is looked up once per holder and reused for every bind.
@@ -41,14 +41,14 @@ public class MyCareItemHolder extends BaseHolder {
     public MyCareItemHolder(View itemView) {
         super(itemView);
         //从 Context 中取得应用组件, 再从中取得图片加载器
-        appComponent = com.jess.arms.b.a_2.an(itemView.getContext());
-        imageLoader = appComponent.fJ();
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        imageLoader = appComponent.imageLoader();
     }
     /**
      * Any item that is not a MyCareDate fails here with ClassCastException.
      */
     @Override
-    public void b(Object data, int position) {
+    public void setData(Object data, int position) {
         bindData((MyCareDate) data, position);
     }
 
@@ -58,12 +58,12 @@ public class MyCareItemHolder extends BaseHolder {
         Observable.just(date.getMedium_type_name()).subscribe(mForm::setText);
         // For example, 12 articles and 30 followers render as "12篇文章   |   30人关注".
         Observable.just(date.getArticle_count() + "篇文章   |   " + date.getSub_count() + "人关注").subscribe(mNum::setText);
-        imageLoader.a(itemView.getContext(), g.hz().ay(date.getMedium_logo()).a(mAvatar).hA());
+        imageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder().url(date.getMedium_logo()).imageView(mAvatar).build());
     }
 
     @Override
     protected void onRelease() {
         // Uses the same loader and the same avatar view that bindData loaded the logo into.
-        imageLoader.b(appComponent.fF(), g.hz().a(new ImageView[]{mAvatar}).hA());
+        imageLoader.clear(appComponent.application(), ImageConfigImpl.builder().imageViews(new ImageView[]{mAvatar}).build());
     }
 }

@@ -14,9 +14,9 @@ import cn.alvirex.bitarticle.utils.YToast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.h;
-import com.jess.arms.integration.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,12 +34,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * @描述： 用户-我的关注-Presenter
  */
-@a_2
+@ActivityScope
 public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareContract.View2> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    c appManager;
+    AppManager appManager;
     @Inject
     Application application;
 
@@ -71,21 +71,21 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
     public void fetchList(boolean pullToRefresh) {
         // The request below is sent whether or not these callbacks fire. They only show denial
         // messages.
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void g(List<String> permissionsDenied) {
-                ve.showMessage("Request permissions failure");
+            public void onRequestPermissionFailure(List<String> permissionsDenied) {
+                mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> permissionsDeniedForever) {
-                ve.showMessage("Need to go to the settings");
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsDeniedForever) {
+                mRootView.showMessage("Need to go to the settings");
             }
-        }, ve.getRxPermissions(), rxErrorHandler);
+        }, mRootView.getRxPermissions(), rxErrorHandler);
         if (pullToRefresh) page = 1;//下拉刷新默认只请求第一页
         if (pullToRefresh && firstLoad) {//判断是否第一次进入
             firstLoad = false;
@@ -94,19 +94,19 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
             pullToRefresh = false;
         }
         // One retry, one second after the first failure, before onError is reached.
-        vd.updateCare(page, pullToRefresh)
+        mModel.updateCare(page, pullToRefresh)
                 .subscribeOn(Schedulers.io()) //切换到IO线程进行网络请求
                 .retryWhen(new RetryWithDelay(1, 1)) //遇到错误时重试,重试次数和等待时间
                 .doOnSubscribe(disposable -> {
                 }).subscribeOn(AndroidSchedulers.mainThread()) //切换回主线程 处理订阅事件
                 .observeOn(AndroidSchedulers.mainThread()) //切换主线程 显示请求结果
-                .doFinally(() -> {}).compose(com.jess.arms.b.j.a(ve))
+                .doFinally(() -> {}).compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override
                     public void onNext(Object o) {
                         // The untyped response is turned back into JSON and parsed as MyCareJson,
                         // with StringTypeAdapterFactory registered.
-                        Gson gson = new GsonBuilder().eq().a(new StringTypeAdapterFactory()).create();
+                        Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
                         MyCareJson bean = gson.fromJson(gson.toJson(o), MyCareJson.class);
                         // Clearing first means every response replaces the whole list, whatever
                         // page was requested.
@@ -114,7 +114,7 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
                         // If getData returns null, addAll throws NullPointerException.
                         careList.addAll((Collection) bean.getData());
                         adapter.notifyDataSetChanged();
-                        ve.killMyself();
+                        mRootView.killMyself();
                     }
 
                     @Override
@@ -122,15 +122,15 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
                         super.onError(t);
                         // The no-network state and toast appear only when nothing is shown yet and
                         // the device is offline.
-                        if (careList.size() == 0 && !NetworkUtils.isConnected(ve.getActivity())) {
-                            ve.showNoNetwork();
-                            YToast.with(ve.getActivity()).show("网络连接失败");
+                        if (careList.size() == 0 && !NetworkUtils.isConnected(mRootView.getActivity())) {
+                            mRootView.showNetError();
+                            YToast.getInstance(mRootView.getActivity()).show("网络连接失败");
                             return;
                         }
-                        // When items are already listed, they stay in place and only ve.killMyself
+                        // When items are already listed, they stay in place and only mRootView.killMyself
                         // runs.
                         if (careList.size() > 0) {
-                            ve.killMyself();
+                            mRootView.killMyself();
                         }
                     }
                 });
@@ -141,42 +141,42 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
      * beyond the subscriber.
      */
     public void searchList(String search_text, boolean pullToRefresh) {
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void g(List<String> permissionsDenied) {
-                ve.showMessage("Request permissions failure");
+            public void onRequestPermissionFailure(List<String> permissionsDenied) {
+                mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> permissionsDeniedForever) {
-                ve.showMessage("Need to go to the settings");
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsDeniedForever) {
+                mRootView.showMessage("Need to go to the settings");
             }
-        }, ve.getRxPermissions(), rxErrorHandler);
+        }, mRootView.getRxPermissions(), rxErrorHandler);
         if (pullToRefresh) page = 1;//下拉刷新默认只请求第一页
         if (pullToRefresh && firstLoad) {//判断是否第一次进入
             firstLoad = false;
             pullToRefresh = false;
         }
-        vd.getCareList(search_text,page, pullToRefresh)
+        mModel.getCareList(search_text,page, pullToRefresh)
                 .subscribeOn(Schedulers.io()) //切换到IO线程进行网络请求
                 .retryWhen(new RetryWithDelay(1, 1)) //遇到错误时重试,重试次数和等待时间
                 .doOnSubscribe(disposable -> {
                 }).subscribeOn(AndroidSchedulers.mainThread()) //切换回主线程 处理订阅事件
                 .observeOn(AndroidSchedulers.mainThread()) //切换主线程 显示请求结果
-                .doFinally(() -> {}).compose(com.jess.arms.b.j.a(ve))
+                .doFinally(() -> {}).compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override
                     public void onNext(Object o) {
-                        Gson gson = new GsonBuilder().eq().a(new StringTypeAdapterFactory()).create();
+                        Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
                         MyCareJson bean = gson.fromJson(gson.toJson(o), MyCareJson.class);
                         careList.clear();
                         careList.addAll((Collection) bean.getData());
                         adapter.notifyDataSetChanged();
-                        ve.killMyself();
+                        mRootView.killMyself();
                     }
 
                     @Override
@@ -188,7 +188,7 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
 
     public void follow(int id, int position) {
         // Sends id with flag 1, while unfollow sends 0. The response is ignored.
-        vd.getCareHistory(id, 1)
+        mModel.getCareHistory(id, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
@@ -199,7 +199,7 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
     }
 
     public void unfollow(int id, int position) {
-        vd.getCareRecords(id, 0)
+        mModel.getCareRecords(id, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {

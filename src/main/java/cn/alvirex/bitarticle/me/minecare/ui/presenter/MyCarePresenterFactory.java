@@ -6,7 +6,7 @@ import cn.alvirex.bitarticle.me.minecare.contract.MyCareContract;
 import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareDate;
 import cn.alvirex.bitarticle.me.minecare.ui.adapter.MyCareAdapter;
 
-import com.jess.arms.integration.c;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class MyCarePresenterFactory implements Factory<MyCarePresenter> {
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -35,7 +35,7 @@ public final class MyCarePresenterFactory implements Factory<MyCarePresenter> {
       Provider<MyCareContract.Model> model, 
       Provider<MyCareContract.View2> view, 
       Provider<RxErrorHandler> rxErrorHandlerProvider, 
-      Provider<c> appManagerProvider, 
+      Provider<AppManager> appManagerProvider, 
       Provider<Application> applicationProvider, 
       Provider<List<MyCareDate>> careListProvider, 
       Provider<MyCareAdapter> adapterProvider) {
@@ -70,7 +70,7 @@ public final class MyCarePresenterFactory implements Factory<MyCarePresenter> {
       Provider<MyCareContract.Model> model, 
       Provider<MyCareContract.View2> view, 
       Provider<RxErrorHandler> rxErrorHandlerProvider, 
-      Provider<c> appManagerProvider, 
+      Provider<AppManager> appManagerProvider, 
       Provider<Application> applicationProvider, 
       Provider<List<MyCareDate>> careListProvider, 
       Provider<MyCareAdapter> adapterProvider) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareDate;
 import cn.alvirex.bitarticle.me.minecare.ui.adapter.MyCareAdapter;
 
-import com.jess.arms.integration.c;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyCarePresenterMembersInjector implements MembersInjector<MyCarePresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -31,7 +31,7 @@ public final class MyCarePresenterMembersInjector implements MembersInjector<MyC
 
   public MyCarePresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider, 
-      Provider<c> appManagerProvider, 
+      Provider<AppManager> appManagerProvider, 
       Provider<Application> applicationProvider, 
       Provider<List<MyCareDate>> careListProvider, 
       Provider<MyCareAdapter> adapterProvider) {
@@ -44,7 +44,7 @@ public final class MyCarePresenterMembersInjector implements MembersInjector<MyC
 
   public static MembersInjector<MyCarePresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider, 
-      Provider<c> appManagerProvider, 
+      Provider<AppManager> appManagerProvider, 
       Provider<Application> applicationProvider, 
       Provider<List<MyCareDate>> careListProvider, 
       Provider<MyCareAdapter> adapterProvider) {
@@ -76,7 +76,7 @@ public final class MyCarePresenterMembersInjector implements MembersInjector<MyC
     instance.rxErrorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(MyCarePresenter instance, c appManager) {
+  public static void injectAppManager(MyCarePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

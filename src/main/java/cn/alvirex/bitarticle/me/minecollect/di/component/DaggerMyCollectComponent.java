@@ -16,13 +16,13 @@ import cn.alvirex.bitarticle.me.minecollect.ui.activity.MyCollectActivity_Member
 import cn.alvirex.bitarticle.me.minecollect.ui.presenter.MyCollectPresenter;
 import cn.alvirex.bitarticle.me.minecollect.ui.presenter.MyCollectPresenterFactory;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b;
-import com.jess.arms.integration.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import java.util.List;
 
@@ -71,20 +71,20 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
   private void initialize(final Builder builder) {
 
     this.commAppManProvider = new AppManProvider(builder.appComponent);
-    this.myCollectModelProvider = d.m(MyCollectModel_Factory.create(commAppManProvider));
+    this.myCollectModelProvider = DoubleCheck.provider(MyCollectModel_Factory.create(commAppManProvider));
     this.modelProvider =
-        d.m(ModelProvideFactory.create(builder.module, myCollectModelProvider));
-    this.viewProvider = d.m(ViewProvideFactory.create(builder.module));
+        DoubleCheck.provider(ModelProvideFactory.create(builder.module, myCollectModelProvider));
+    this.viewProvider = DoubleCheck.provider(ViewProvideFactory.create(builder.module));
     this.commErrorHandlerProvider = new CommErrorHandlerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.datesProvider = d.m(DatesProvideFactory.create(builder.module));
+    this.datesProvider = DoubleCheck.provider(DatesProvideFactory.create(builder.module));
     // The presenter takes the same datesProvider that the activity's list comes from.
-    this.presenterProvider = d.m(MyCollectPresenterFactory.create(modelProvider,
+    this.presenterProvider = DoubleCheck.provider(MyCollectPresenterFactory.create(modelProvider,
             viewProvider,
             commErrorHandlerProvider,
             applicationProvider,
             datesProvider));
-    this.rxPermissionsProvider = d.m(RxPermissionsProvideFactory.create(builder.module));
+    this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsProvideFactory.create(builder.module));
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
    * The presenter is set first, then RxPermissions, then the collect list.
    */
   private MyCollectActivity injectMyCollectActivity(MyCollectActivity instance) {
-    b.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Building RxPermissions calls view.getActivity() on the module's view at this point.
     MyCollectActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     MyCollectActivity_MembersInjector.injectCollectList(instance, datesProvider.get());
@@ -110,7 +110,7 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
   public static final class Builder {
     private MyCollectModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -119,7 +119,7 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
         throw new IllegalStateException(MyCollectModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyCollectComponent(this);
     }
@@ -129,7 +129,7 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -139,16 +139,16 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
    * Reads from the app component on every get() rather than holding a value. A null result fails
    * with the message below.
    */
-  private static class AppManProvider implements Provider<f> {
-    private final a_2 appComponent;
+  private static class AppManProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManProvider(a_2 appComponent) {
+    AppManProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
-      return Preconditions.checkNotNull(appComponent.fH(),
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
               "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -157,15 +157,15 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
    * Same lazy lookup as AppManProvider, for the RxErrorHandler.
    */
   private static class CommErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    CommErrorHandlerProvider(a_2 appComponent) {
+    CommErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.fI(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
               "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -174,15 +174,15 @@ public final class DaggerMyCollectComponent implements MyCollectComponent {
    * Same lazy lookup, for the Application.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.fF(),
+      return Preconditions.checkNotNull(appComponent.application(),
               "Cannot return null from a non-@Nullable component method");
     }
   }

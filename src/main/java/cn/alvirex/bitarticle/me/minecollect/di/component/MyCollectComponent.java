@@ -9,8 +9,8 @@ import dagger.Component;
  * Carries the same annotation as the module's providers. It cannot be built without the app-level
  * component as a dependency.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = MyCollectModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MyCollectModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyCollectComponent {
     /**
      * Fills the activity's presenter, RxPermissions and collect list.

@@ -24,27 +24,27 @@ public class MyCollectModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     MyCollectContract.View2 provideView() {
         // A null view fails in ViewProvideFactory, not here.
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     MyCollectContract.Model provideModel(MyCollectModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RxPermissions provideRxPermissions() {
         // view.getActivity() is called each time this method runs.
         return new RxPermissions(view.getActivity());
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     List<MyCollectDate> provideDates() {
         // Returns a new, empty list on every call.

@@ -5,8 +5,8 @@ import cn.alvirex.bitarticle.me.minecollect.model.entity.MyCollectJson;
 import io.reactivex.Observable;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.d;
-import io.rx_cache2.j;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,5 +19,5 @@ public interface MyCollectCacheProviders {
      * observable again to refresh it.
      */
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<MyCollectJson>> getCachedCollections(Observable<MyCollectJson> topics, d collectList, j topicRequest);
+    Observable<Reply<MyCollectJson>> getCachedCollections(Observable<MyCollectJson> topics, DynamicKey collectList, EvictProvider topicRequest);
 }

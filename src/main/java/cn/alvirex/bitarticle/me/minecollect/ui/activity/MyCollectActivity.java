@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.me.minecollect.ui.activity;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 我的收藏页面
  */
-public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implements MyCollectContract.View2, StateLayout.a_2 {
+public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implements MyCollectContract.View2, StateLayout.OnViewRefreshListener {
 
     @BindView(R.id.statelayout_collect) StateLayout stateLayout;
     @BindView(R.id.recyclerView) SwipeMenuRecyclerView mRecyclerView;
@@ -80,7 +80,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
      * run.
      */
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyCollectComponent
                 .builder()
                 .appComponent(appComponent)
@@ -161,7 +161,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
             }
         };
         mRecyclerView.setSwipeMenuItemClickListener(swipeItemClickListener);
-        CommonItemDecoration itemDecoration = new CommonItemDecoration(getActivity(), null, com.jess.arms.b.a_2.a(getActivity(), 6.0f));
+        CommonItemDecoration itemDecoration = new CommonItemDecoration(getActivity(), null, com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 6.0f));
         mRecyclerView.addItemDecoration(itemDecoration);
         mRecyclerView.setAdapter(adapter);
     }
@@ -193,13 +193,13 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.b.a_2.aA(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
         mDate.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.b.a_2.startActivity(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -223,11 +223,11 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
     /**
      * Called before every full reload to put the state layout into its loading view.
      */
-    @Override
+    
     public void showLoading3() {
-        Logger.tag(TAG).w("showLoading");
-        stateLayout.aj("");
-        stateLayout.k(DeviceUtils.createLoadingView(MyCollectActivity.this));
+        Timber.tag(TAG).w("showLoading");
+        stateLayout.showLoadingView("");
+        stateLayout.showCustomView(DeviceUtils.createLoadingView(MyCollectActivity.this));
     }
 
     /**
@@ -235,8 +235,8 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
      */
     @Override
     public void hideLoading2() {
-        Logger.tag(TAG).w("hideLoading");
-        stateLayout.l(R.string.net_failed, R.drawable.net_failed);
+        Timber.tag(TAG).w("hideLoading");
+        stateLayout.showNoNetworkView(R.string.net_failed, R.drawable.net_failed);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
         if (collectList.size() == 0) {
             mDate.setVisibility(View.VISIBLE);
         } else {
-            stateLayout.ah();
+            stateLayout.showContentView();
         }
     }
 
@@ -287,7 +287,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
 
     @Override
     protected void onDestroy() {
-        DefaultAdapter.a(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
         super.onDestroy();
         this.rxPermissions = null;
         paginate = null;
@@ -319,12 +319,12 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
     }
 
     @Override
-    public void aE() {
+    public void refreshClick() {
         showLoading3();
         mPresenter.loadList(true);
     }
 
     @Override
-    public void aF() {
+    public void loginClick() {
     }
 }

@@ -3,7 +3,7 @@ package cn.alvirex.bitarticle.me.minecollect.ui.activity;
 import cn.alvirex.bitarticle.me.minecollect.model.entity.MyCollectDate;
 import cn.alvirex.bitarticle.me.minecollect.ui.presenter.MyCollectPresenter;
 
-import com.jess.arms.base.b;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
@@ -41,7 +41,7 @@ public final class MyCollectActivity_MembersInjector implements MembersInjector<
 
     @Override
     public void injectMembers(MyCollectActivity instance) {
-        b.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         injectRxPermissions(instance, rxPermissionsProvider.get());
         injectCollectList(instance, listProvider.get());
     }

@@ -67,8 +67,8 @@ public class MessageAdapter extends BaseQuickAdapter {
             // instead of a single screen.
             GlideRequests glideRequests = GlideArms.with(mContext.getApplicationContext());
             glideRequests.load(date.getHead_image_url())
-                    .W(R.drawable.img_default)
-                    .Y(R.drawable.img_default)
+                    .placeholder(R.drawable.img_default)
+                    .error(R.drawable.img_default)
                     .into(iv_collectImg);
         }
     }

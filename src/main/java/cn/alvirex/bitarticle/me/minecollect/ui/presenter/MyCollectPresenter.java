@@ -8,7 +8,7 @@ import cn.alvirex.bitarticle.me.minecollect.model.entity.MyCollectJson;
 import cn.alvirex.bitarticle.utils.NetworkUtils;
 import cn.alvirex.bitarticle.utils.YToast;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import org.simple.eventbus.EventBus;
 
-@a_2
-public class MyCollectPresenter extends BasePresenter<MyCollectContract.Model, MyCollectContract.View> {
+@ActivityScope
+public class MyCollectPresenter extends BasePresenter<MyCollectContract.Model, MyCollectContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -47,7 +47,7 @@ public class MyCollectPresenter extends BasePresenter<MyCollectContract.Model, M
     private boolean firstLoad = true;
 
     @Inject
-    public MyCollectPresenter(MyCollectContract.Model model, MyCollectContract.View rootView) {
+    public MyCollectPresenter(MyCollectContract.Model model, MyCollectContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -60,7 +60,7 @@ public class MyCollectPresenter extends BasePresenter<MyCollectContract.Model, M
 
         // None of these callbacks stops the request below. It runs whatever the permission outcome
         // is.
-        PermissionUtil.b(new PermissionUtil.RequestPermission() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
 
@@ -129,7 +129,7 @@ public class MyCollectPresenter extends BasePresenter<MyCollectContract.Model, M
                         // toast. With items already shown, showEmpty is called. An empty list with
                         // a connection gets only the base error handling.
                         if (list.size() == 0 && !NetworkUtils.isConnected(mRootView.getActivity())) {
-                            mRootView.showNetworkError();
+                            mRootView.hideLoading2();
                             YToast.getInstance(mRootView.getActivity()).show("网络连接失败");
                         } else if (list.size() > 0) {
                             mRootView.showEmpty();

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyCollectPresenterFactory implements Factory<MyCollectPresenter> {
   private final Provider<MyCollectContract.Model> modelProvider;
 
-  private final Provider<MyCollectContract.View> viewProvider;
+  private final Provider<MyCollectContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class MyCollectPresenterFactory implements Factory<MyCollectPresent
 
   public MyCollectPresenterFactory(
       Provider<MyCollectContract.Model> modelProvider,
-      Provider<MyCollectContract.View> viewProvider,
+      Provider<MyCollectContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<List<MyCollectDate>> listProvider) {
@@ -55,7 +55,7 @@ public final class MyCollectPresenterFactory implements Factory<MyCollectPresent
 
   public static MyCollectPresenterFactory create(
       Provider<MyCollectContract.Model> modelProvider,
-      Provider<MyCollectContract.View> viewProvider,
+      Provider<MyCollectContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<List<MyCollectDate>> listProvider) {
@@ -68,7 +68,7 @@ public final class MyCollectPresenterFactory implements Factory<MyCollectPresent
    * injected afterwards.
    */
   public static MyCollectPresenter newInstance(
-      MyCollectContract.Model model, MyCollectContract.View view) {
+      MyCollectContract.Model model, MyCollectContract.View2 view) {
     return new MyCollectPresenter(model, view);
   }
 }

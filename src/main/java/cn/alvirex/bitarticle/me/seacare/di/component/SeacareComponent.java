@@ -5,9 +5,9 @@ import cn.alvirex.bitarticle.me.seacare.ui.activity.SeacareActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
-        modules = SeacareModule.class,dependencies = com.jess.arms.a.a.a_2.class
+        modules = SeacareModule.class,dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface SeacareComponent {
     /**

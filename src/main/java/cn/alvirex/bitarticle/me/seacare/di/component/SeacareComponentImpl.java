@@ -20,11 +20,11 @@ import cn.alvirex.bitarticle.me.seacare.ui.adapter.SeacareAdapter;
 import cn.alvirex.bitarticle.me.seacare.ui.presenter.SeacarePresenter;
 import cn.alvirex.bitarticle.me.seacare.ui.presenter.SeacarePresenter_Factory;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import java.util.List;
 
@@ -76,19 +76,19 @@ public final class SeacareComponentImpl implements SeacareComponent {
    */
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.seacareModel = d.m(SeacareModelFactory.create(this.repositoryManagerProvider));
-    this.model = d.m(ContractModelFactory.create(builder.seacareModule, this.seacareModel));
-    this.view = d.m(ViewFactory.create(builder.seacareModule));
+    this.seacareModel = DoubleCheck.provider(SeacareModelFactory.create(this.repositoryManagerProvider));
+    this.model = DoubleCheck.provider(ContractModelFactory.create(builder.seacareModule, this.seacareModel));
+    this.view = DoubleCheck.provider(ViewFactory.create(builder.seacareModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.data = d.m(DataFactory.create(builder.seacareModule));
+    this.data = DoubleCheck.provider(DataFactory.create(builder.seacareModule));
     // The adapter factory gets this same data provider. The presenter and the activity's data list
     // also draw from it.
-    this.adapter = d.m(AdapterFactory.create(builder.seacareModule, this.data));
-    this.presenter = d.m(SeacarePresenter_Factory.create(this.model, this.view, this.rxErrorHandlerProvider, this.appManagerProvider, this.applicationProvider, this.data, this.adapter));
-    this.rxPermissions = d.m(RxPermissionsFactory.create(builder.seacareModule));
-    this.layoutManager = d.m(LayoutManagerFactory.create(builder.seacareModule));
+    this.adapter = DoubleCheck.provider(AdapterFactory.create(builder.seacareModule, this.data));
+    this.presenter = DoubleCheck.provider(SeacarePresenter_Factory.create(this.model, this.view, this.rxErrorHandlerProvider, this.appManagerProvider, this.applicationProvider, this.data, this.adapter));
+    this.rxPermissions = DoubleCheck.provider(RxPermissionsFactory.create(builder.seacareModule));
+    this.layoutManager = DoubleCheck.provider(LayoutManagerFactory.create(builder.seacareModule));
   }
   
   @Override
@@ -101,7 +101,7 @@ public final class SeacareComponentImpl implements SeacareComponent {
    * value comes from a field filled by initialize, which the constructor always runs first.
    */
   private SeacareActivity injectActivity(SeacareActivity instance) {
-    com.jess.arms.base.b.a(instance, this.presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
     SeacareActivityMembersInjector.injectRxPermissions(instance, this.rxPermissions.get());
     SeacareActivityMembersInjector.injectLayoutManager(instance, this.layoutManager.get());
     SeacareActivityMembersInjector.injectAdapter(instance, this.adapter.get());
@@ -113,29 +113,29 @@ public final class SeacareComponentImpl implements SeacareComponent {
    * Each nested provider forwards to one appComponent method. It throws instead of passing a null
    * result on.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.f> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
     
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
-    public com.jess.arms.integration.f get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return repositoryManager();
     }
     
-    public com.jess.arms.integration.f repositoryManager() {
+    public com.jess.arms.integration.IRepositoryManager repositoryManager() {
       // A null from appComponent raises NullPointerException with this message when get() is
       // called, not when the component is built.
-      return Preconditions.checkNotNull(appComponent.fH(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
     
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -145,31 +145,31 @@ public final class SeacareComponentImpl implements SeacareComponent {
     }
     
     public RxErrorHandler rxErrorHandler() {
-      return Preconditions.checkNotNull(appComponent.fI(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.c> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
     
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
     @Override
-    public com.jess.arms.integration.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return appManager();
     }
     
-    public com.jess.arms.integration.c appManager() {
-      return Preconditions.checkNotNull(appComponent.fG(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager appManager() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
     
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     
@@ -179,14 +179,14 @@ public final class SeacareComponentImpl implements SeacareComponent {
     }
     
     public Application application() {
-      return Preconditions.checkNotNull(appComponent.fF(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
   
   public static final class Builder {
     private SeacareModule seacareModule;
     
-    private a_2 appComponent;
+    private AppComponent appComponent;
     
     private Builder() {
     }
@@ -196,7 +196,7 @@ public final class SeacareComponentImpl implements SeacareComponent {
       return this;
     }
     
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -210,7 +210,7 @@ public final class SeacareComponentImpl implements SeacareComponent {
         throw new IllegalStateException(SeacareModule.class.getCanonicalName() + " must be set");
       }
       if(appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SeacareComponentImpl(this);
     }

@@ -9,7 +9,7 @@ import cn.alvirex.bitarticle.me.seacare.contract.SeacareContract;
 import cn.alvirex.bitarticle.me.seacare.model.entity.SeacareModel;
 import cn.alvirex.bitarticle.me.seacare.ui.adapter.SeacareAdapter;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.Module;
@@ -30,19 +30,19 @@ public class SeacareModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SeacareContract.View2 provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SeacareContract.Model provideModel(SeacareModel model) {
         return model;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     RxPermissions provideRxPermissions() {
         // Both this method and provideLayoutManager call view.getActivity(). The View passed to
@@ -51,20 +51,20 @@ public class SeacareModule {
         return new RxPermissions(this.view.getActivity());
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         return new LinearLayoutManager(this.view.getActivity());
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     List<MyCareDate> provideData() {
         // Starts empty, and the adapter is built over whichever list the data provider hands it.
         return new ArrayList<>();
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SeacareAdapter  provideAdapter(List<MyCareDate> dataList){
         return new SeacareAdapter(R.layout.item_all_sub, dataList);

@@ -1,6 +1,6 @@
 package cn.alvirex.bitarticle.me.seacare.model.entity;
 
-import a.a.c;
+import timber.log.Timber;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
@@ -9,14 +9,14 @@ import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareJson;
 import cn.alvirex.bitarticle.me.seacare.contract.SeacareContract;
 import cn.alvirex.bitarticle.me.seacare.model.network.SeacareApi;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SeacareModel extends BaseModel implements SeacareContract.Model {
     public static final int DEFAULT_PAGE_SIZE = 10;
     
@@ -25,7 +25,7 @@ public class SeacareModel extends BaseModel implements SeacareContract.Model {
      * its provider.
      */
     @Inject
-    public SeacareModel(f repositoryManager) {
+    public SeacareModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
     
@@ -36,17 +36,17 @@ public class SeacareModel extends BaseModel implements SeacareContract.Model {
     @Override
     public Observable<MyCareJson> fetchCareData(String key, int page, boolean needRefresh) {
         
-        return vc.C(SeacareApi.class).searchMedia(key);
+        return mRepositoryManager.obtainRetrofitService(SeacareApi.class).searchMedia(key);
     }
 
     @Override
     public Observable<MyCareJson> fetchCareList(int id, int type) {
-        return vc.C(SeacareApi.class).subscribeMedium(id,type);
+        return mRepositoryManager.obtainRetrofitService(SeacareApi.class).subscribeMedium(id,type);
     }
 
     @Override
     public Observable<MyCareJson> fetchCareHistory(int id,int type) {
-        return vc.C(SeacareApi.class).cancelMediumSubscription(id,type);
+        return mRepositoryManager.obtainRetrofitService(SeacareApi.class).cancelMediumSubscription(id,type);
     }
     
     /**
@@ -54,6 +54,6 @@ public class SeacareModel extends BaseModel implements SeacareContract.Model {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        c.d("Release Resource");
+        Timber.d("Release Resource");
     }
 }

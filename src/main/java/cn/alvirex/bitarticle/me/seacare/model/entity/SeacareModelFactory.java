@@ -1,8 +1,8 @@
 package cn.alvirex.bitarticle.me.seacare.model.entity;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Every get() builds a fresh SeacareModel from the provider's current value; the factory keeps no
  * instance between calls.
  */
-public final class SeacareModelFactory implements e<SeacareModel> {
-  private final Provider<f> appManagerProvider;
+public final class SeacareModelFactory implements Factory<SeacareModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public SeacareModelFactory(Provider<f> appManagerProvider) {
+  public SeacareModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SeacareModelFactory implements e<SeacareModel> {
     return new SeacareModel(appManagerProvider.get());
   }
 
-  public static SeacareModelFactory create(Provider<f> appManagerProvider) {
+  public static SeacareModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new SeacareModelFactory(appManagerProvider);
   }
 }

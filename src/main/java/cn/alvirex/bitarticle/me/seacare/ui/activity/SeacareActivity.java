@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.DefaultAdapter;
-import com.paginate.b_2;
+import com.paginate.Paginate;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * Screen listing media found for a search keyword, with a follow toggle on each row.
  */
 public class SeacareActivity extends BaseActivity<SeacarePresenter>
-    implements SeacareContract.View2, StateLayout.a_2 {
+    implements SeacareContract.View2, StateLayout.OnViewRefreshListener {
     /**
      * Intent extra holding the search keyword. start() does not set it, so key is null on that
      * path.
@@ -61,7 +61,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
     RxPermissions rxPermissions;
     @Inject SeacareAdapter adapter;
     private boolean loading;
-    private b_2 paginate;
+    private Paginate paginate;
 
     private String key;
     @Override protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
@@ -69,44 +69,44 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
     }
 
     @Override
-    public void b(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SeacareComponentImpl
             .builder()
-            .appComponent(appComponent)
-            .seacareModule(new SeacareModule(this))
+            .setAppComponent(appComponent)
+            .setSeacareModule(new SeacareModule(this))
             .build().inject(this);
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_my_care;
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         DeviceUtils.applyStatusBarHeight(this, mview_title_margin);
         // May be null; the same value is reused unchanged by onRetry.
         key = getIntent().getStringExtra(KEY_WEB_URL_TYPE);
         mTitle.setText("全部作者搜索结果");
         // The request starts before the loading view is shown and the retry listener is set, so
         // the bound views must already exist here.
-        rR.loadCares(key, true);
+        mPresenter.loadCares(key, true);
         initStateLayout();
         // A new LinearLayoutManager is used here; the injected mLayoutManager is only applied
         // through setupLayoutManager.
-        com.jess.arms.b.a_2.b(mRecyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addItemDecoration(
-            new CommonItemDecoration(getActivity(), null, com.jess.arms.b.a_2.a(getActivity(), 6.0F)));
+            new CommonItemDecoration(getActivity(), null, com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 6.0F)));
         // isSub is the row's current state. A followed row unfollows, others follow, and position
         // goes along so the presenter can update that row.
         adapter.setOnSubClickListener(new SeacareAdapter.OnSubClickListener() {
             @Override
             public void onSubClick(View v, boolean isSub, int position, int id) {
                 if (isSub){
-                    rR.unfollow(position, id);
+                    mPresenter.unfollow(position, id);
                 }else{
-                    rR.follow(position, id);
+                    mPresenter.follow(position, id);
                 }
             }
         });
@@ -114,7 +114,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
                 // Reads from the activity's adapter field rather than the adapter1 argument.
-                MyCareDate myCareDate = adapter.getItem(position);
+                MyCareDate myCareDate = (MyCareDate) adapter.getItem(position);
                 MeDetailActivity.start(getActivity(), myCareDate.getId());
             }
         });
@@ -129,7 +129,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
             @Override
             public void onClick(View v) {
                 showLoading4();
-                rR.refresh(true);
+                mPresenter.refresh(true);
             }
         });
         return inflate;
@@ -142,34 +142,34 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
 
     private void setupLayoutManager() {
         // You can call this method to dynamically change the LayoutManger of a RecyclerView
-        com.jess.arms.b.a_2.b(mRecyclerView, mLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, mLayoutManager);
     }
 
     /**
      * Shared loading state for first load, retry and taps on the empty view.
      */
-    @Override
+    
     public void showLoading4() {
-        stateLayout.aj("");
-        stateLayout.k(DeviceUtils.createLoadingView(this));
+        stateLayout.showLoadingView("");
+        stateLayout.showCustomView(DeviceUtils.createLoadingView(this));
     }
 
     @Override
     public void showNetError() {
-        stateLayout.l(R.string.net_failed,R.drawable.net_failed);
+        stateLayout.showNoNetworkView(R.string.net_failed,R.drawable.net_failed);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.a_2.aA(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.b.a_2.startActivity(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
-    @Override
+    
     public void killMyself2() {
         finish();
     }
@@ -203,7 +203,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
      */
     private void initPaginate() {
         if (paginate == null) {
-            b_2.a_2 callbacks = new b_2.a_2() {
+            Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
                 public void onLoadMore() {
                 }
@@ -214,12 +214,12 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
                 }
 
                 @Override
-                public boolean aH() {
+                public boolean hasLoadedAllItems() {
                     return false;
                 }
             };
-            paginate = b_2.a(mRecyclerView, callbacks).aj(0).hX();
-            paginate.F(false);
+            paginate = Paginate.with(mRecyclerView, callbacks).setLoadingTriggerThreshold(0).build();
+            paginate.setHasMoreDataToLoad(false);
         }
     }
 
@@ -228,7 +228,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
      */
     @Override
     public void killMyself(){
-        stateLayout.ah();
+        stateLayout.showContentView();
     }
 
     /**
@@ -236,13 +236,13 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
      * cleared after it.
      */
     @Override protected void onDestroy() {
-        DefaultAdapter.a(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
         super.onDestroy();
         this.rxPermissions = null;
         this.paginate = null;
     }
 
-    @Override public void stopLoadMore() {
+    @Override public void loginClick() {
     }
 
     public static void start(Context context) {
@@ -262,9 +262,9 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
      * Retries with the same key the screen opened with.
      */
     @Override
-    public void onRetry() {
+    public void refreshClick() {
         showLoading4();
-        rR.loadCares(key, true);
+        mPresenter.loadCares(key, true);
     }
 
     @OnClick({R.id.toolbar_back})

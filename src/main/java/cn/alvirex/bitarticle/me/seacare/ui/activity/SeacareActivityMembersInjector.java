@@ -6,10 +6,10 @@ import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareDate;
 import cn.alvirex.bitarticle.me.seacare.ui.adapter.SeacareAdapter;
 import cn.alvirex.bitarticle.me.seacare.ui.presenter.SeacarePresenter;
 
-import com.jess.arms.base.b;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Field injector for SeacareActivity. It writes fields directly, so the injected fields must not
  * be private.
  */
-public final class SeacareActivityMembersInjector implements g<SeacareActivity> {
+public final class SeacareActivityMembersInjector implements MembersInjector<SeacareActivity> {
   private final Provider<SeacarePresenter> presenterProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
@@ -43,7 +43,7 @@ public final class SeacareActivityMembersInjector implements g<SeacareActivity> 
     this.dataListProvider = dataListProvider;
   }
 
-  public static g<SeacareActivity> create(
+  public static MembersInjector<SeacareActivity> create(
       Provider<SeacarePresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider,
       Provider<RecyclerView.LayoutManager> layoutManagerProvider,
@@ -62,9 +62,9 @@ public final class SeacareActivityMembersInjector implements g<SeacareActivity> 
    * those providers are scoped.
    */
   @Override
-  public void m(SeacareActivity instance) {
+  public void injectMembers(SeacareActivity instance) {
     // The presenter goes through b.a, while the other fields are plain assignments.
-    b.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     instance.rxPermissions = rxPermissionsProvider.get();
     instance.mLayoutManager = layoutManagerProvider.get();
     instance.adapter = adapterProvider.get();

@@ -10,7 +10,7 @@ import cn.alvirex.bitarticle.widget.CircleImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.http.imageloader.glide.b;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 
 import java.util.List;
 
@@ -49,10 +49,10 @@ public class SeacareAdapter extends BaseQuickAdapter {
 
         CircleImageView avatar = helper.getView(R.id.item_iv_all_sub);
 
-        b.ai(mContext.getApplicationContext())
-                .ax(item.getMedium_logo())
-                .W(R.color.gray06)
-                .Y(R.color.gray06)
+        GlideArms.with(mContext.getApplicationContext())
+                .load(item.getMedium_logo())
+                .placeholder(R.color.gray06)
+                .error(R.color.gray06)
                 .into(avatar);
 
         //关注

@@ -10,10 +10,10 @@ import cn.alvirex.bitarticle.R;
 import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareDate;
 import cn.alvirex.bitarticle.widget.CircleImageView;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.http.imageloader.glide.g;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import io.reactivex.Observable;
 
@@ -30,11 +30,11 @@ public class SeacareItemHolder extends BaseHolder {
     TextView mNum;
 
 
-    private c imageLoader;//用于加载图片
-    private a_2 appComponent;
+    private ImageLoader imageLoader;//用于加载图片
+    private AppComponent appComponent;
 
     @Override
-    public void b(Object data, int position) {
+    public void setData(Object data, int position) {
         bindData((MyCareDate) data, position);
     }
 
@@ -44,8 +44,8 @@ public class SeacareItemHolder extends BaseHolder {
      */
     public SeacareItemHolder(View view) {
         super(view);
-        this.appComponent = com.jess.arms.b.a_2.an(view.getContext());
-        this.imageLoader = appComponent.fJ();
+        this.appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(view.getContext());
+        this.imageLoader = appComponent.imageLoader();
     }
 
     public void bindData(MyCareDate data, int position) {
@@ -61,11 +61,11 @@ public class SeacareItemHolder extends BaseHolder {
         Observable.just(data.getArticle_count() + "篇文章   |   " + data.getSub_count() + "人关注")
                 .subscribe(num -> mNum.setText(num));
 
-        imageLoader.a(itemView.getContext(), g
-                .hz()
-                .ay(data.getMedium_logo())
-                .a(mAvatar)
-                .hA());
+        imageLoader.loadImage(itemView.getContext(), ImageConfigImpl
+                .builder()
+                .url(data.getMedium_logo())
+                .imageView(mAvatar)
+                .build());
     }
 
     /**
@@ -73,9 +73,9 @@ public class SeacareItemHolder extends BaseHolder {
      */
     @Override
     protected void onRelease() {
-        imageLoader.b(appComponent.fF(), g
-                .hz()
-                .a(new ImageView[]{mAvatar})
-                .hA());
+        imageLoader.clear(appComponent.application(), ImageConfigImpl
+                .builder()
+                .imageViews(new ImageView[]{mAvatar})
+                .build());
     }
 }

@@ -14,10 +14,10 @@ import cn.alvirex.bitarticle.utils.YToast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.h;
-import com.jess.arms.b.j;
-import com.jess.arms.integration.c;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +35,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * 关注
  */
 
-@a_2
+@ActivityScope
 public class SeacarePresenter extends BasePresenter<SeacareContract.Model, SeacareContract.View2> {
 
     private int pageSize = 0;
@@ -45,7 +45,7 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    c appManager;
+    AppManager appManager;
     @Inject
     Application application;
     @Inject
@@ -70,24 +70,24 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
      * Resets the page and clears firstLoad but issues no fetch. Loading goes through loadCares.
      */
     public void refresh(boolean isRefresh) {
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
 
             }
 
             @Override
-            public void g(List<String> deniedPermissions) {
-                ve.k("Request permissions failure");
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
+                mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> grantedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> grantedPermissions) {
 
-                ve.k("Need to go to the settings");
+                mRootView.showMessage("Need to go to the settings");
             }
 
-        }, ve.getRxPermissions(), rxErrorHandler);
+        }, mRootView.getRxPermissions(), rxErrorHandler);
 
         if (isRefresh) {
             page = 1;
@@ -103,22 +103,22 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
 
     public void loadCares(String UUID, boolean showLoading) {
 
-        h.b(new h.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void aK() {
+            public void onRequestPermissionSuccess() {
 
             }
 
             @Override
-            public void g(List<String> deniedPermissions) {
-                ve.k("Request permissions failure");
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
+                mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void h(List<String> grantedPermissions) {
-                ve.k("Need to go to the settings");
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> grantedPermissions) {
+                mRootView.showMessage("Need to go to the settings");
             }
-        }, ve.getRxPermissions(), rxErrorHandler);
+        }, mRootView.getRxPermissions(), rxErrorHandler);
 
         if (showLoading) {
             page = 1;
@@ -131,14 +131,14 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
         }
 
         // Makes one retry after a one-second delay before the error reaches onError.
-        vd.fetchCareData(UUID, page, showLoading).subscribeOn(Schedulers.io())
+        mModel.fetchCareData(UUID, page, showLoading).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                }).compose(j.a(ve))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
 
                     @Override
@@ -146,7 +146,7 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
 
                         // The data arrives untyped, so it is written back to JSON and parsed as
                         // MyCareJson.
-                        Gson gson = new GsonBuilder().eq().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
+                        Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
                         MyCareJson knowsJson = gson.fromJson(gson.toJson(data), MyCareJson.class);
 
                         // Refilled in place, not reassigned, so holders of the same list see the
@@ -155,7 +155,7 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
                         cares.addAll(knowsJson.getData());
 
                         adapter.notifyDataSetChanged();
-                        ve.ah();
+                        mRootView.killMyself();
                     }
 
                     @Override
@@ -164,11 +164,11 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
                         // An empty list with no network shows the error view and a toast. If items
                         // are already shown, they are kept. An empty list with network gets only
                         // the default handling.
-                        if (cares.size() == 0 && !NetworkUtils.isConnected(ve.getActivity())) {
-                            ve.showNetError();
-                            YToast.with(ve.getActivity()).show("网络连接失败");
+                        if (cares.size() == 0 && !NetworkUtils.isConnected(mRootView.getActivity())) {
+                            mRootView.showNetError();
+                            YToast.getInstance(mRootView.getActivity()).show("网络连接失败");
                         } else if (cares.size() > 0) {
-                            ve.ah();
+                            mRootView.killMyself();
                         }
                     }
 
@@ -179,7 +179,7 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
      * Sends flag 1. The response is ignored, and errors go to rxErrorHandler.
      */
     public void follow(int id, int position) {
-        vd.fetchCareList(id, 1).subscribeOn(Schedulers.io())
+        mModel.fetchCareList(id, 1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
             @Override
             public void onNext(Object data) {
@@ -192,7 +192,7 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
      * Sends flag 0 through a different model call. The response is ignored.
      */
     public void unfollow(int id, int position) {
-        vd.fetchCareHistory(id, 0).subscribeOn(Schedulers.io())
+        mModel.fetchCareHistory(id, 0).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
             @Override
             public void onNext(Object data) {

@@ -6,7 +6,7 @@ import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareDate;
 import cn.alvirex.bitarticle.me.seacare.contract.SeacareContract;
 import cn.alvirex.bitarticle.me.seacare.ui.adapter.SeacareAdapter;
 
-import com.jess.arms.integration.c;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class SeacarePresenter_Factory implements Factory<SeacarePresenter>
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -39,7 +39,7 @@ public final class SeacarePresenter_Factory implements Factory<SeacarePresenter>
       Provider<SeacareContract.Model> modelProvider,
       Provider<SeacareContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<c> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<MyCareDate>> caresProvider,
       Provider<SeacareAdapter> adapterProvider) {
@@ -71,7 +71,7 @@ public final class SeacarePresenter_Factory implements Factory<SeacarePresenter>
       Provider<SeacareContract.Model> modelProvider,
       Provider<SeacareContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<c> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<MyCareDate>> caresProvider,
       Provider<SeacareAdapter> adapterProvider) {

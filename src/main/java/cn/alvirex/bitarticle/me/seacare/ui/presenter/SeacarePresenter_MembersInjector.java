@@ -5,7 +5,7 @@ import android.app.Application;
 import cn.alvirex.bitarticle.me.minecare.model.entity.MyCareDate;
 import cn.alvirex.bitarticle.me.seacare.ui.adapter.SeacareAdapter;
 
-import com.jess.arms.integration.c;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SeacarePresenter_MembersInjector implements MembersInjector<SeacarePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -28,7 +28,7 @@ public final class SeacarePresenter_MembersInjector implements MembersInjector<S
 
   public SeacarePresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<c> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<MyCareDate>> caresProvider,
       Provider<SeacareAdapter> adapterProvider) {
@@ -41,7 +41,7 @@ public final class SeacarePresenter_MembersInjector implements MembersInjector<S
 
   public static MembersInjector<SeacarePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<c> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<MyCareDate>> caresProvider,
       Provider<SeacareAdapter> adapterProvider) {
@@ -76,7 +76,7 @@ public final class SeacarePresenter_MembersInjector implements MembersInjector<S
   }
 
   public static void injectAppManager(
-      SeacarePresenter instance, c appManager) {
+      SeacarePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fingdo.statelayout.StateLayout;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.http.imageloader.glide.b;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
@@ -45,7 +45,7 @@ import javax.inject.Inject;
  */
 public class FindFragment extends BaseFragment<MainPresenterImpl>
     implements MainContract.MainView, BaseQuickAdapter.RequestLoadMoreListener, StateLayout
-    .a_2 {
+    .OnViewRefreshListener {
 
   @Inject RxPermissions rxPermissions;
   @Inject List<FindEntity.DataBean.ArticlesBean> articles;
@@ -67,7 +67,7 @@ public class FindFragment extends BaseFragment<MainPresenterImpl>
     return fragment;
   }
 
-  @Override public void i(com.jess.arms.a.a.a_2 appComponent) {
+  @Override public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     MainComponentImpl.builder()
         .appComponent(appComponent)
         .mainModule(new MainModule(this))
@@ -76,37 +76,37 @@ public class FindFragment extends BaseFragment<MainPresenterImpl>
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     view = inflater.inflate(R.layout.fragment_find,container,false);
     // Binding must come before aA and every use of mRcv, mEasyRefresh or stateLayout below, since
     // those fields are null until this call.
     ButterKnife.bind(this, view);
-    aA();
-    rR.loadFindArticles();
+    showLoading();
+    mPresenter.loadFindArticles();
     // The refresh layout's own load-more is switched off, so its onLoadMore stays empty. Paging
     // goes through the adapter's listener set further down.
     mEasyRefresh.setLoadMoreModel(LoadModel.NONE);
-    mEasyRefresh.a(new EasyRefreshLayout.b() {
+    mEasyRefresh.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
       @Override public void onLoadMore() {
 
       }
 
-      @Override public void aG() {
-        rR.loadFindArticles();
+      @Override public void onRefreshing() {
+        mPresenter.loadFindArticles();
         // dk() runs as soon as loadFindArticles returns, not when the load has finished.
-        mEasyRefresh.dk();
+        mEasyRefresh.refreshComplete();
       }
     });
     layoutManager=new LinearLayoutManager(getActivity());
-    com.jess.arms.b.a_2.b(mRcv,new LinearLayoutManager(getActivity()));
-    mRcv.addItemDecoration(new CommonItemDecoration(getActivity(),null, com.jess.arms.b.a_2.a(getActivity(),6f)));
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(mRcv,new LinearLayoutManager(getActivity()));
+    mRcv.addItemDecoration(new CommonItemDecoration(getActivity(),null, com.jess.arms.utils.ArmsUtils.dip2px(getActivity(),6f)));
     adapter.setOnLoadMoreListener(this, mRcv);
     adapter.setEmptyView(createEmptyView());
     stateLayout.setRefreshListener(this);
     return view;
   }
 
-  @Override public void c(Bundle savedInstanceState) {
+  @Override public void initData(Bundle savedInstanceState) {
     mRcv.setAdapter(adapter);
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -131,7 +131,7 @@ public class FindFragment extends BaseFragment<MainPresenterImpl>
     llNoData.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        rR.loadFindArticles();
+        mPresenter.loadFindArticles();
       }
     });
     return view;
@@ -141,9 +141,9 @@ public class FindFragment extends BaseFragment<MainPresenterImpl>
 
   }
 
-  @Override public void aA() {
-    stateLayout.aj("");
-    stateLayout.k(DeviceUtils.createLoadingView(getActivity()));
+  @Override public void showLoading() {
+    stateLayout.showLoadingView("");
+    stateLayout.showCustomView(DeviceUtils.createLoadingView(getActivity()));
   }
 
   /**
@@ -151,23 +151,23 @@ public class FindFragment extends BaseFragment<MainPresenterImpl>
    * keeps the loaded list. Any other failure, including the very first load, replaces the page
    * with the network-failure state.
    */
-  @Override public void aB() {
+  @Override public void hideLoading() {
     if (articles.size() > 0 && adapter.isLoading()) { //上拉加载失败
       adapter.loadMoreFail();
     } else {
-      stateLayout.l(R.string.net_failed, R.drawable.net_failed);
+      stateLayout.showNoNetworkView(R.string.net_failed, R.drawable.net_failed);
     }
   }
 
-  @Override public void k(String message) {
+  @Override public void showMessage(String message) {
 
   }
 
-  @Override public void d(Intent intent) {
+  @Override public void launchActivity(Intent intent) {
 
   }
 
-  @Override public void aC() {
+  @Override public void killMyself() {
 
   }
 
@@ -175,18 +175,18 @@ public class FindFragment extends BaseFragment<MainPresenterImpl>
    * Sends whatever showMessage stored last; both values are null before its first call.
    */
   @Override public void onLoadMoreRequested() {
-    rR.loadMoreFindArticles(pageKey, pageToken);
+    mPresenter.loadMoreFindArticles(pageKey, pageToken);
   }
 
   @Override public void setAdapter(BaseQuickAdapter adapter) {
 
   }
 
-  @Override public void onLoadMoreComplete() {
+  public void onLoadMoreComplete() {
 
   }
 
-  @Override public void onLoadMoreEnd() {
+  public void onLoadMoreEnd() {
     adapter.loadMoreEnd();
   }
 
@@ -198,16 +198,16 @@ public class FindFragment extends BaseFragment<MainPresenterImpl>
     return rxPermissions;
   }
 
-  @Override public void aE() {
-    rR.loadFindArticles();
+  @Override public void refreshClick() {
+    mPresenter.loadFindArticles();
   }
 
-  @Override public void aF() {
+  @Override public void loginClick() {
 
   }
 
   @Override public void showContent() {
-      stateLayout.ah();
+      stateLayout.showContentView();
   }
 
   // Keeps the paging parameters for the next load-more request
@@ -250,8 +250,8 @@ public class FindFragment extends BaseFragment<MainPresenterImpl>
         view.setVisibility(View.VISIBLE);
 
         // The application context is passed here rather than the fragment's activity.
-        b.ai(mContext.getApplicationContext()).ax(item.getHead_image_url())
-                .W(R.drawable.img_default).Y(R.drawable.img_default).into(view);
+        GlideArms.with(mContext.getApplicationContext()).load(item.getHead_image_url())
+                .placeholder(R.drawable.img_default).error(R.drawable.img_default).into(view);
       }
     }
   }

@@ -49,9 +49,9 @@ public final class FindFragmentMembersInjector implements MembersInjector<FindFr
 
   @Override
   public void injectMembers(FindFragment instance) {
-    // The presenter is passed to com.jess.arms.base.c.a instead of being assigned to a field of
+    // The presenter is passed to com.jess.arms.base.BaseFragment_MembersInjector.a instead of being assigned to a field of
     // FindFragment.
-    com.jess.arms.base.c.a(instance, mainPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectArticles(instance, articlesProvider.get());

@@ -35,7 +35,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fingdo.statelayout.StateLayout;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.http.imageloader.glide.b;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
@@ -48,7 +48,7 @@ import javax.inject.Inject;
  */
 public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
     implements MainContract.MainView, BaseQuickAdapter.RequestLoadMoreListener,
-    StateLayout.a_2 {
+    StateLayout.OnViewRefreshListener {
   @Inject RxPermissions rxPermissions;
   @Inject List<FollowEntity.DataBean.ArticlesBean> articles;
   @Inject FollowEntity.DataBean followData;
@@ -79,7 +79,7 @@ public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
     return fragment;
   }
 
-  @Override public void i(com.jess.arms.a.a.a_2 appComponent) {
+  @Override public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     MainComponentImpl.builder()
         .appComponent(appComponent)
         .mainModule(new MainModule(this))
@@ -88,32 +88,32 @@ public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     mView = inflater.inflate(R.layout.fragment_myfollow, container, false);
 
     // Binding must come before aA and all use of the bound fields below, which are null until this
     // call.
     ButterKnife.bind(this, mView);
 
-    aA();
+    showLoading();
 
-    rR.loadFollowArticles();
+    mPresenter.loadFollowArticles();
 
     layoutManager=new LinearLayoutManager(getActivity());
-    com.jess.arms.b.a_2.b(mRcv,new LinearLayoutManager(getActivity()));
-    mRcv.addItemDecoration(new CommonItemDecoration(getActivity(),null, com.jess.arms.b.a_2.a(getActivity(), 6f)));
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(mRcv,new LinearLayoutManager(getActivity()));
+    mRcv.addItemDecoration(new CommonItemDecoration(getActivity(),null, com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 6f)));
     // The refresh layout's own load-more is off, so its onLoadMore stays empty and paging runs
     // through the adapter's listener.
     mEasyRefresh.setLoadMoreModel(LoadModel.NONE);
-    mEasyRefresh.a(new EasyRefreshLayout.b() {
+    mEasyRefresh.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
       @Override public void onLoadMore() {
 
       }
 
-      @Override public void aG() {
-        rR.loadFollowArticles();
+      @Override public void onRefreshing() {
+        mPresenter.loadFollowArticles();
         // dk() runs as soon as loadFollowArticles returns, not when the load has finished.
-        mEasyRefresh.dk();
+        mEasyRefresh.refreshComplete();
       }
     });
 
@@ -126,7 +126,7 @@ public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
     return mView;
   }
 
-  @Override public void c(Bundle savedInstanceState) {
+  @Override public void initData(Bundle savedInstanceState) {
     mRcv.setAdapter(adapter);
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -175,7 +175,7 @@ public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
     LinearLayout llNoData = (LinearLayout) view.findViewById(R.id.ll_no_data);
     llNoData.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        rR.loadFollowArticles();
+        mPresenter.loadFollowArticles();
       }
     });
     return view;
@@ -189,7 +189,7 @@ public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
    * Sends whatever showMessage stored last; both values are null before its first call.
    */
   @Override public void onLoadMoreRequested() {
-    rR.loadMoreFollowArticles(pageKey, pageToken);
+    mPresenter.loadMoreFollowArticles(pageKey, pageToken);
   }
 
   @Override public RxPermissions getRxPermissions() {
@@ -200,16 +200,16 @@ public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
 
   }
 
-  @Override public void onLoadMoreComplete() {
+  public void onLoadMoreComplete() {
 
   }
 
-  @Override public void onLoadMoreEnd() {
+  public void onLoadMoreEnd() {
 
   }
 
   @Override public void showContent() {
-    stateLayout.ah();
+    stateLayout.showContentView();
   }
 
   // Keeps the paging parameters for the next load-more request
@@ -218,40 +218,40 @@ public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
     this.pageToken=pageToken;
   }
 
-  @Override public void aA() {
-    stateLayout.aj("");
-    stateLayout.k(DeviceUtils.createLoadingView(getActivity()));
+  @Override public void showLoading() {
+    stateLayout.showLoadingView("");
+    stateLayout.showCustomView(DeviceUtils.createLoadingView(getActivity()));
   }
 
   /**
    * A failure during load-more with rows present only marks the footer as failed. Any other
    * failure, including the first load, shows the full-page network-failure state.
    */
-  @Override public void aB() {
+  @Override public void hideLoading() {
     if (articles.size() > 0 && adapter.isLoading()) { //上拉加载失败
       adapter.loadMoreFail();
     } else {
-      stateLayout.l(R.string.net_failed, R.drawable.net_failed);
+      stateLayout.showNoNetworkView(R.string.net_failed, R.drawable.net_failed);
     }
   }
 
-  @Override public void k(String message) {
+  @Override public void showMessage(String message) {
 
   }
 
-  @Override public void d(Intent intent) {
+  @Override public void launchActivity(Intent intent) {
 
   }
 
-  @Override public void aC() {
+  @Override public void killMyself() {
 
   }
 
-  @Override public void aE() {
-    rR.loadFollowArticles();
+  @Override public void refreshClick() {
+    mPresenter.loadFollowArticles();
   }
 
-  @Override public void aF() {
+  @Override public void loginClick() {
 
   }
 
@@ -287,8 +287,8 @@ public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
       view.setVisibility(View.VISIBLE);
 
       // The application context is passed here rather than the fragment's activity.
-      b.ai(mContext.getApplicationContext()).ax(item.getHead_image_url())
-          .W(R.drawable.img_default).Y(R.drawable.img_default).into(view);
+      GlideArms.with(mContext.getApplicationContext()).load(item.getHead_image_url())
+          .placeholder(R.drawable.img_default).error(R.drawable.img_default).into(view);
     }
   }
 }

@@ -51,9 +51,9 @@ public final class MyFollowFragmentMembersInjector implements MembersInjector<My
 
   @Override
   public void injectMembers(MyFollowFragment instance) {
-    // The presenter is passed to com.jess.arms.base.c.a rather than assigned to a field of
+    // The presenter is passed to com.jess.arms.base.BaseFragment_MembersInjector.a rather than assigned to a field of
     // MyFollowFragment. Every provider is asked again on each call.
-    com.jess.arms.base.c.a(instance, mainPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectFollowData(instance, followDataProvider.get());

@@ -3,10 +3,10 @@ package cn.alvirex.bitarticle.search.model.api.cache;
 import cn.alvirex.bitarticle.search.model.entity.SearchJson;
 
 import io.reactivex.Observable;
-import io.rx_cache2.d;
-import io.rx_cache2.j;
-import io.rx_cache2.l;
-import io.rx_cache2.q;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,9 +16,9 @@ public interface SearchJsonPageCache
      * Same annotation values as SearchJsonCache.searchJson. The upstream parameter carries
      * SearchJson despite its name.
      */
-    @l(mL = 2, mM = TimeUnit.MINUTES)
-    Observable<q<SearchJson>> searchJsonPage(
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<SearchJson>> searchJsonPage(
             Observable<SearchJson> loadResumes,
-            d dynamicKey,
-            j evictProvider);
+            DynamicKey dynamicKey,
+            EvictProvider evictProvider);
 }
