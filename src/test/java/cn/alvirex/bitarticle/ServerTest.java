@@ -8,6 +8,8 @@ import android.widget.TextView;
 import cn.alvirex.bitarticle.server.ApiServer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,6 +34,14 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Changes the server's store as another client would, e.g. "media/medium_sub?medium_id=2&op_type=1". */
+    protected void post(String endpoint) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/v1/user/" + endpoint).openConnection();
+        connection.setRequestMethod("POST");
+        if (connection.getResponseCode() != 200) throw new AssertionError(endpoint + " answered " + connection.getResponseCode());
+        connection.disconnect();
     }
 
     /** Runs the main looper until the condition holds: background answers arrive there. */
