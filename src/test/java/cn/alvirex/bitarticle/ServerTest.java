@@ -33,6 +33,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // runs what is still queued, such as ButterKnife's re-enabling of clicks
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
