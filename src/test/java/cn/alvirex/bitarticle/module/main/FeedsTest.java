@@ -56,12 +56,6 @@ public class FeedsTest extends ServerTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 400, 0));
     }
 
-    private static void setOnline(boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm.getActiveNetworkInfo()).setConnectionStatus(online
-                ? android.net.NetworkInfo.State.CONNECTED : android.net.NetworkInfo.State.DISCONNECTED);
-    }
-
     @Test
     public void findTabShowsTheNewestPageAndARowOpensTheArticle() {
         MainActivity main = open();
@@ -75,8 +69,7 @@ public class FeedsTest extends ServerTest {
         assertEquals(View.GONE, row.findViewById(R.id.item_iv_img).getVisibility());
 
         row.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        while (intent.getComponent() == null) intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = nextScreen(main);
         assertEquals(ArticleDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://articles.example/a/112.html", intent.getStringExtra("WEB_URL_TYPE"));
         assertEquals(112, intent.getIntExtra("ID", 0));
@@ -128,8 +121,7 @@ public class FeedsTest extends ServerTest {
         assertEquals(Arrays.asList(112, 111, 110, 108, 107), ids(list));
 
         count.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        while (intent.getComponent() == null) intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = nextScreen(main);
         assertEquals(MyCareActivity.class.getName(), intent.getComponent().getClassName());
     }
 
