@@ -384,7 +384,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     StateLayout stateLayout;
 
     private void initStateLayout() {
-        showLoading();
+        showRefreshLoading();
         stateLayout.setRefreshListener(this);
     }
 
@@ -761,7 +761,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                             }
                         }
                     }
-                }, 1000);
+                }, 1400);
             }
         }
     };
