@@ -146,10 +146,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         else if (viewType == LOADING_VIEW) view = createFooter();
         else view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
         final K holder = (K) new BaseViewHolder(view);
-        if (viewType == 0) {
+        if (viewType == 0 && onItemClickListener != null) {
             view.setOnClickListener(v -> {
                 int position = holder.getLayoutPosition() - headerCount();
-                if (onItemClickListener != null && position >= 0) onItemClickListener.onItemClick(this, v, position);
+                if (position >= 0) onItemClickListener.onItemClick(this, v, position);
             });
         }
         return holder;

@@ -142,6 +142,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
                         }
 
                         mRootView.hideLoading();
+                        mRootView.initData();
                     }
 
                     @Override
