@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.alvirex.bitarticle.R;
 import cn.alvirex.bitarticle.ServerTest;
 import cn.alvirex.bitarticle.me.minecare.ui.activity.MyCareActivity;
+import cn.alvirex.bitarticle.module.main.model.entity.FindEntity;
 import cn.alvirex.bitarticle.module.main.ui.ArticleDetailActivity;
 import cn.alvirex.bitarticle.module.main.ui.MainActivity;
 import cn.alvirex.bitarticle.server.ApiServer;
@@ -41,11 +42,7 @@ public class FeedsTest extends ServerTest {
 
     private static List<Integer> ids(RecyclerView list) {
         List<Integer> ids = new ArrayList<>();
-        for (Object row : ((BaseQuickAdapter) list.getAdapter()).getData()) {
-            ids.add(row instanceof cn.alvirex.bitarticle.module.main.model.entity.FindEntity.DataBean.ArticlesBean
-                    ? ((cn.alvirex.bitarticle.module.main.model.entity.FindEntity.DataBean.ArticlesBean) row).getId()
-                    : ((cn.alvirex.bitarticle.module.main.model.entity.FollowEntity.DataBean.ArticlesBean) row).getId());
-        }
+        for (Object row : ((BaseQuickAdapter) list.getAdapter()).getData()) ids.add(((FindEntity.DataBean.ArticlesBean) row).getId());
         return ids;
     }
 

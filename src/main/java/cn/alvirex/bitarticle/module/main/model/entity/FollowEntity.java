@@ -34,37 +34,8 @@ public class FollowEntity {
             return articles;
         }
 
-        public static class ArticlesBean {
-            private int id;
-            private String title;
-            private String article_url;
-            private String head_image_url;
-            private String medium_name;
-            private long posted_at;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getArticle_url() {
-                return article_url;
-            }
-
-            public String getHead_image_url() {
-                return head_image_url;
-            }
-
-            public String getMedium_name() {
-                return medium_name;
-            }
-
-            public long getPosted_at() {
-                return posted_at;
-            }
+        /** Rows of the follow feed have the find feed's fields. */
+        public static class ArticlesBean extends FindEntity.DataBean.ArticlesBean {
         }
     }
 }
