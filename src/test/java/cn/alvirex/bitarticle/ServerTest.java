@@ -80,6 +80,13 @@ public abstract class ServerTest {
         return intent;
     }
 
+    /** The items of a quick adapter's list, in order. */
+    public static List<Object> items(RecyclerView list) {
+        List<Object> items = new ArrayList<>();
+        for (Object item; (item = ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getItem(items.size())) != null; ) items.add(item);
+        return items;
+    }
+
     /** The texts of the list's rows on screen, a list a row. */
     public static List<List<String>> rows(RecyclerView list) {
         List<List<String>> rows = new ArrayList<>();

@@ -23,10 +23,6 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         }
     }
 
-    public BasePresenter(V rootView) {
-        this(null, rootView);
-    }
-
     public void addDispose(Disposable disposable) {
         disposables.add(disposable);
     }

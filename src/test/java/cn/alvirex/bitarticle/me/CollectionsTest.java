@@ -56,7 +56,7 @@ public class CollectionsTest extends ServerTest {
     /** The medium page's list once its header and the articles show. */
     private static RecyclerView page(MeDetailActivity screen, int articles) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        idleUntil(() -> list.isShown() && ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size() == articles
+        idleUntil(() -> list.isShown() && items(list).size() == articles
                 && list.getChildCount() > 2);
         return list;
     }

@@ -48,7 +48,7 @@ public class SearchTest extends ServerTest {
     private static List<Integer> ids(SearchActivity screen) {
         List<Integer> ids = new ArrayList<>();
         RecyclerView list = screen.findViewById(R.id.rv_resume_list);
-        for (Object row : ((BaseQuickAdapter) list.getAdapter()).getData()) ids.add(((ArticlesMode) row).getId());
+        for (Object row : items(list)) ids.add(((ArticlesMode) row).getId());
         return ids;
     }
 

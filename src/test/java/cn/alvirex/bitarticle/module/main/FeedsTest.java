@@ -42,7 +42,7 @@ public class FeedsTest extends ServerTest {
 
     private static List<Integer> ids(RecyclerView list) {
         List<Integer> ids = new ArrayList<>();
-        for (Object row : ((BaseQuickAdapter) list.getAdapter()).getData()) ids.add(((FindEntity.DataBean.ArticlesBean) row).getId());
+        for (Object row : items(list)) ids.add(((FindEntity.DataBean.ArticlesBean) row).getId());
         return ids;
     }
 
