@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import cn.alvirex.bitarticle.server.ApiServer;
 
+import com.fingdo.statelayout.StateLayout;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -24,7 +26,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app under Robolectric against the API stand-in server at the app's base URL. */
@@ -42,6 +46,31 @@ public abstract class ServerTest {
         // runs what is still queued, such as ButterKnife's re-enabling of clicks
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** The device goes offline: no network, and the server cannot be reached. */
+    protected void goOffline() {
+        server.stop();
+        setOnline(false);
+    }
+
+    /** The network and the server are back. */
+    protected void comeBackOnline() throws IOException {
+        server = ApiServer.start(ApiServer.DEFAULT_PORT);
+        setOnline(true);
+    }
+
+    /** Waits for the state layout's network-failure view and the toast that tells of it. */
+    public static void awaitNetworkFailure(StateLayout state) {
+        idleUntil(() -> texts(state).contains(state.getContext().getString(R.string.net_failed)));
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The list once it shows the given number of rows, all on screen. */
+    public static RecyclerView listed(android.app.Activity screen, int rows) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.isShown() && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        return list;
     }
 
     /** Changes the server's store as another client would, e.g. "media/medium_sub?medium_id=2&op_type=1". */

@@ -13,7 +13,6 @@ import cn.alvirex.bitarticle.ServerTest;
 import cn.alvirex.bitarticle.me.medetail.ui.activity.MeDetailActivity;
 import cn.alvirex.bitarticle.me.minecollect.ui.activity.MyCollectActivity;
 import cn.alvirex.bitarticle.module.main.ui.ArticleDetailActivity;
-import cn.alvirex.bitarticle.server.ApiServer;
 
 import com.fingdo.statelayout.StateLayout;
 
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,12 +43,6 @@ public class CollectionsTest extends ServerTest {
     private static MeDetailActivity medium(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeDetailActivity.class).putExtra("MEDIUM_ID", id);
         return Robolectric.buildActivity(MeDetailActivity.class, intent).setup().get();
-    }
-
-    private static RecyclerView listed(android.app.Activity screen, int rows) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        idleUntil(() -> list.isShown() && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
-        return list;
     }
 
     /** The medium page's list once its header and the articles show. */
@@ -122,14 +114,11 @@ public class CollectionsTest extends ServerTest {
 
     @Test
     public void collectionsOfflineShowTheFailureAndTheRetryLoadsAgain() throws Exception {
-        server.stop();
-        setOnline(false);
+        goOffline();
         MyCollectActivity screen = collections();
         StateLayout state = screen.findViewById(R.id.statelayout_collect);
-        idleUntil(() -> texts(state).contains(screen.getString(R.string.net_failed)));
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        server = ApiServer.start(ApiServer.DEFAULT_PORT);
-        setOnline(true);
+        awaitNetworkFailure(state);
+        comeBackOnline();
         state.getChildAt(state.getChildCount() - 1).performClick();
         listed(screen, 2);
     }

@@ -8,7 +8,6 @@ import cn.alvirex.bitarticle.ServerTest;
 import cn.alvirex.bitarticle.me.medetail.ui.activity.MeDetailActivity;
 import cn.alvirex.bitarticle.me.minecare.ui.activity.MyCareActivity;
 import cn.alvirex.bitarticle.me.seacare.ui.activity.SeacareActivity;
-import cn.alvirex.bitarticle.server.ApiServer;
 
 import com.fingdo.statelayout.StateLayout;
 
@@ -17,7 +16,6 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,12 +32,6 @@ public class FollowsTest extends ServerTest {
         return Robolectric.buildActivity(SeacareActivity.class, intent).setup().get();
     }
 
-    private static RecyclerView listed(android.app.Activity screen, int rows) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        idleUntil(() -> list.isShown() && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
-        return list;
-    }
-
     @Test
     public void myFollowsListsTheFollowedMedia() {
         RecyclerView list = listed(myFollows(), 2);
@@ -49,16 +41,13 @@ public class FollowsTest extends ServerTest {
 
     @Test
     public void myFollowsOfflineShowsTheFailureAndRetriesAndItsEmptyViewLoadsAgain() throws Exception {
-        server.stop();
-        setOnline(false);
+        goOffline();
         MyCareActivity screen = myFollows();
         StateLayout state = screen.findViewById(R.id.statelayout_care);
-        idleUntil(() -> texts(state).contains(screen.getString(R.string.net_failed)));
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        server = ApiServer.start(ApiServer.DEFAULT_PORT);
+        awaitNetworkFailure(state);
+        comeBackOnline();
         post("media/medium_sub?medium_id=1&op_type=0");
         post("media/medium_sub?medium_id=3&op_type=0");
-        setOnline(true);
         state.getChildAt(state.getChildCount() - 1).performClick();
         idleUntil(() -> screen.findViewById(R.id.ll_no_data) != null && screen.findViewById(R.id.ll_no_data).isShown());
         post("media/medium_sub?medium_id=2&op_type=1");

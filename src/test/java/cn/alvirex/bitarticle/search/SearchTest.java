@@ -2,20 +2,17 @@ package cn.alvirex.bitarticle.search;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.alvirex.bitarticle.R;
 import cn.alvirex.bitarticle.ServerTest;
-import cn.alvirex.bitarticle.me.medetail.ui.activity.MeDetailActivity;
 import cn.alvirex.bitarticle.me.seacare.ui.activity.SeacareActivity;
 import cn.alvirex.bitarticle.module.main.ui.ArticleDetailActivity;
 import cn.alvirex.bitarticle.search.model.entity.ArticlesMode;
 import cn.alvirex.bitarticle.search.ui.activity.SearchActivity;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,8 +83,7 @@ public class SearchTest extends ServerTest {
 
     @Test
     public void searchWithoutNetworkTellsTheUser() {
-        server.stop();
-        setOnline(false);
+        goOffline();
         SearchActivity screen = open();
         search(screen, "链");
         idleUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));

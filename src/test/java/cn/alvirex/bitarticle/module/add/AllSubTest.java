@@ -10,7 +10,6 @@ import cn.alvirex.bitarticle.me.minecare.ui.activity.MyCareActivity;
 import cn.alvirex.bitarticle.module.add.ui.AllSubActivity;
 import cn.alvirex.bitarticle.module.main.ui.MainActivity;
 import cn.alvirex.bitarticle.search.ui.activity.SearchActivity;
-import cn.alvirex.bitarticle.server.ApiServer;
 
 import android.content.Intent;
 
@@ -20,7 +19,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,14 +70,11 @@ public class AllSubTest extends ServerTest {
 
     @Test
     public void offlineShowsTheFailureAndTheRetryLoadsAgain() throws Exception {
-        server.stop();
-        setOnline(false);
+        goOffline();
         AllSubActivity screen = open();
         StateLayout state = screen.findViewById(R.id.statelayout);
-        idleUntil(() -> texts(state).contains(screen.getString(R.string.net_failed)));
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        server = ApiServer.start(ApiServer.DEFAULT_PORT);
-        setOnline(true);
+        awaitNetworkFailure(state);
+        comeBackOnline();
         state.getChildAt(state.getChildCount() - 1).performClick();
         RecyclerView list = screen.findViewById(R.id.rcy_all_sub);
         idleUntil(() -> list.isShown() && list.getAdapter().getItemCount() == 4 && list.getChildCount() > 2);

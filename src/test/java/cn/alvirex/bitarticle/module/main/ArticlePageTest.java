@@ -16,7 +16,6 @@ import cn.alvirex.bitarticle.me.medetail.ui.activity.MeDetailActivity;
 import cn.alvirex.bitarticle.module.main.ui.ArticleDetailActivity;
 import cn.alvirex.bitarticle.utils.PreferenceHelper;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 

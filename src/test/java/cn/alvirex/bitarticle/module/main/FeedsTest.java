@@ -1,8 +1,6 @@
 package cn.alvirex.bitarticle.module.main;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -15,7 +13,6 @@ import cn.alvirex.bitarticle.me.minecare.ui.activity.MyCareActivity;
 import cn.alvirex.bitarticle.module.main.model.entity.FindEntity;
 import cn.alvirex.bitarticle.module.main.ui.ArticleDetailActivity;
 import cn.alvirex.bitarticle.module.main.ui.MainActivity;
-import cn.alvirex.bitarticle.server.ApiServer;
 
 import com.ajguan.library.EasyRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,12 +24,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class FeedsTest extends ServerTest {
 
@@ -87,16 +80,11 @@ public class FeedsTest extends ServerTest {
 
     @Test
     public void findTabOfflineShowsTheFailureAndItsRetryLoadsAgain() throws Exception {
-        server.stop();
-        setOnline(false);
+        goOffline();
         MainActivity main = open();
         StateLayout state = main.findViewById(R.id.statelayout);
-        String failed = main.getString(R.string.net_failed);
-        idleUntil(() -> texts(state).contains(failed));
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-
-        server = ApiServer.start(ApiServer.DEFAULT_PORT);
-        setOnline(true);
+        awaitNetworkFailure(state);
+        comeBackOnline();
         state.getChildAt(state.getChildCount() - 1).performClick();
         RecyclerView list = main.findViewById(R.id.ry_find);
         idleUntil(() -> ids(list).size() == 5 && list.getVisibility() == View.VISIBLE);
