@@ -1,5 +1,6 @@
 package cn.alvirex.bitarticle;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,13 +20,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -34,18 +40,47 @@ import static org.robolectric.Shadows.shadowOf;
 /** Runs the app under Robolectric against the API stand-in server at the app's base URL. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
+    /** Work that the app's requests have scheduled and that has not run yet: answers on their way. */
+    private static final AtomicInteger pending = new AtomicInteger();
+    /** The screens the test opened. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
     protected ApiServer server;
+
+    static {
+        RxJavaPlugins.setScheduleHandler(run -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
+    }
 
     @Before
     public void startServer() throws IOException {
+        pending.set(0);
         server = ApiServer.start(ApiServer.DEFAULT_PORT);
     }
 
     @After
     public void stopServer() {
+        idleUntil(() -> true);
+        // each screen's onDestroy ends its requests and its event bus subscription
+        for (ActivityController<?> screen : screens) screen.close();
+        screens.clear();
         // runs what is still queued, such as ButterKnife's re-enabling of clicks
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** Opens the screen as the system does; it is destroyed at the test's end. */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        return screen.setup();
     }
 
     /** The device goes offline: no network, and the server cannot be reached. */
@@ -67,7 +102,7 @@ public abstract class ServerTest {
     }
 
     /** The list once it shows the given number of rows, all on screen. */
-    public static RecyclerView listed(android.app.Activity screen, int rows) {
+    public static RecyclerView listed(Activity screen, int rows) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         idleUntil(() -> list.isShown() && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
         return list;
@@ -81,12 +116,15 @@ public abstract class ServerTest {
         connection.disconnect();
     }
 
-    /** Runs the main looper until the condition holds: background answers arrive there. */
+    /**
+     * Runs the main looper until the answers of every request started so far have been handled there and the
+     * condition holds.
+     */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            if (pending.get() == 0 && condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {
                 Thread.sleep(20);
@@ -103,7 +141,7 @@ public abstract class ServerTest {
     }
 
     /** The next screen the activity started, past permission requests. */
-    public static Intent nextScreen(android.app.Activity activity) {
+    public static Intent nextScreen(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         while (intent != null && intent.getComponent() == null) intent = shadowOf(activity).getNextStartedActivity();
         return intent;

@@ -8,7 +8,6 @@ import cn.alvirex.bitarticle.module.main.ui.MainActivity;
 import cn.alvirex.bitarticle.module.welcome.WelcomeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -23,14 +22,14 @@ public class StartApp extends ServerTest {
 
     @Test
     public void start() {
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Activity welcome = launch(WelcomeActivity.class, null).get();
         System.out.println("WelcomeActivity shows: " + texts(welcome.getWindow().getDecorView()));
         ShadowLooper.idleMainLooper(2200, TimeUnit.MILLISECONDS);
         Intent next;
         do {
             next = shadowOf(welcome).getNextStartedActivity();
         } while (next != null && next.getComponent() == null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = launch(MainActivity.class, next).get();
         RecyclerView feed = main.findViewById(R.id.ry_find);
         idleUntil(() -> feed.getChildCount() > 0);
         System.out.println("MainActivity shows: " + texts(main.getWindow().getDecorView()));

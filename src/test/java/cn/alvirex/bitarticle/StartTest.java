@@ -7,7 +7,6 @@ import cn.alvirex.bitarticle.module.welcome.WelcomeActivity;
 import cn.alvirex.bitarticle.utils.PreferenceHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -23,7 +22,7 @@ public class StartTest extends ServerTest {
 
     @Test
     public void launcherOpensMainAfterItsDelayAndFinishes() {
-        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ActivityController<WelcomeActivity> welcome = launch(WelcomeActivity.class, null);
         // the permission request comes first
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(welcome.get()).getNextStartedActivity().getAction());
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
@@ -37,7 +36,7 @@ public class StartTest extends ServerTest {
 
     @Test
     public void mainRegistersTheDeviceAndKeepsTheIssuedToken() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         idleUntil(() -> !PreferenceHelper.getHeader(main).isEmpty());
         assertEquals(server.lastToken(), PreferenceHelper.getHeader(main));
     }

@@ -21,7 +21,6 @@ import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -37,12 +36,12 @@ public class CollectionsTest extends ServerTest {
     }
 
     private static MyCollectActivity collections() {
-        return Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        return launch(MyCollectActivity.class, null).get();
     }
 
     private static MeDetailActivity medium(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeDetailActivity.class).putExtra("MEDIUM_ID", id);
-        return Robolectric.buildActivity(MeDetailActivity.class, intent).setup().get();
+        return launch(MeDetailActivity.class, intent).get();
     }
 
     /** The medium page's list once its header and the articles show. */
@@ -95,7 +94,7 @@ public class CollectionsTest extends ServerTest {
         assertEquals("比特币减半前瞻", title(list.getChildAt(0)));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("ID", 104);
-        ArticleDetailActivity page = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+        ArticleDetailActivity page = launch(ArticleDetailActivity.class, intent).get();
         ImageView collect = page.findViewById(R.id.iv_article_detail_collect);
         idleUntil(() -> shadowOf(collect.getDrawable()).getCreatedFromResId() == R.drawable.icon_fav);
     }

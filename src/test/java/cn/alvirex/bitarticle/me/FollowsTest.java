@@ -14,7 +14,6 @@ import com.fingdo.statelayout.StateLayout;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -24,12 +23,12 @@ import static org.junit.Assert.assertTrue;
 public class FollowsTest extends ServerTest {
 
     private static MyCareActivity myFollows() {
-        return Robolectric.buildActivity(MyCareActivity.class).setup().get();
+        return launch(MyCareActivity.class, null).get();
     }
 
     private static SeacareActivity results(String keyword) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeacareActivity.class).putExtra("WEB_URL_TYPE_SUB", keyword);
-        return Robolectric.buildActivity(SeacareActivity.class, intent).setup().get();
+        return launch(SeacareActivity.class, intent).get();
     }
 
     @Test

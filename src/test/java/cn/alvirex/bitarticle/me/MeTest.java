@@ -24,7 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,11 +39,11 @@ public class MeTest extends ServerTest {
 
     /** Opens the screen from the main screen, as the user does. */
     private ActivityController<MeActivity> open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         main.findViewById(R.id.tv_main_me).performClick();
         Intent intent = nextScreen(main);
         assertEquals(MeActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MeActivity.class, intent).setup();
+        return launch(MeActivity.class, intent);
     }
 
     private static String text(MeActivity me, int id) {
@@ -152,7 +151,7 @@ public class MeTest extends ServerTest {
         me.findViewById(R.id.rl_person_advertis).performClick();
         Intent liability = nextScreen(me);
         assertEquals(PageWebviewActivity.class.getName(), liability.getComponent().getClassName());
-        PageWebviewActivity page = Robolectric.buildActivity(PageWebviewActivity.class, liability).setup().get();
+        PageWebviewActivity page = launch(PageWebviewActivity.class, liability).get();
         WebView web = (WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("https://app.example/liability.html", shadowOf(web).getLastLoadedUrl());
         idleUntil(() -> true);

@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 public class SearchTest extends ServerTest {
 
     private SearchActivity open() {
-        return Robolectric.buildActivity(SearchActivity.class).setup().get();
+        return launch(SearchActivity.class, null).get();
     }
 
     private static void search(SearchActivity screen, String keyword) {
@@ -110,11 +109,13 @@ public class SearchTest extends ServerTest {
 
         SearchActivity again = open();
         search(again, "公链");
+        RecyclerView results = again.findViewById(R.id.rv_resume_list);
+        idleUntil(() -> results.isShown() && ids(again).equals(Arrays.asList(111, 102)));
         ((EditText) again.findViewById(R.id.et_resume_search)).setText("");
         RecyclerView kept = again.findViewById(R.id.rv_resume_search_history);
-        idleUntil(() -> history(again).equals(Arrays.asList("公链")) && kept.getChildCount() == 2);
+        idleUntil(() -> history(again).equals(Arrays.asList("公链")) && kept.getChildCount() == 2 && !results.isShown());
         kept.getChildAt(0).performClick();
-        idleUntil(() -> ids(again).equals(Arrays.asList(111, 102)));
+        idleUntil(() -> results.isShown() && ids(again).equals(Arrays.asList(111, 102)));
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.fingdo.statelayout.StateLayout;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,11 +27,11 @@ public class AllSubTest extends ServerTest {
 
     /** Opens the screen from the main screen, as the user does. */
     private AllSubActivity open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         main.findViewById(R.id.tv_main_add).performClick();
         Intent intent = nextScreen(main);
         assertEquals(AllSubActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(AllSubActivity.class, intent).setup().get();
+        return launch(AllSubActivity.class, intent).get();
     }
 
     private static int background(TextView button) {
@@ -58,7 +57,7 @@ public class AllSubTest extends ServerTest {
         list.getChildAt(1).findViewById(R.id.item_tv_sub).performClick();
         idleUntil(() -> server.isFollowed(2) && rows(list).get(1).contains("已关注"));
 
-        MyCareActivity care = Robolectric.buildActivity(MyCareActivity.class).setup().get();
+        MyCareActivity care = launch(MyCareActivity.class, null).get();
         RecyclerView followed = care.findViewById(R.id.recyclerView);
         idleUntil(() -> followed.getAdapter().getItemCount() == 3 && followed.getChildCount() > 1);
         assertEquals("币圈观察", rows(followed).get(1).get(0));

@@ -20,7 +20,6 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +37,7 @@ public class ArticlePageTest extends ServerTest {
     private ArticleDetailActivity open(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class)
                 .putExtra("WEB_URL_TYPE", "https://articles.example/a/" + id + ".html").putExtra("ID", id);
-        return Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+        return launch(ArticleDetailActivity.class, intent).get();
     }
 
     private static WebView web(ArticleDetailActivity page) {

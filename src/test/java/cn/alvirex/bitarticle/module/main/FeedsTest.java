@@ -23,14 +23,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
 public class FeedsTest extends ServerTest {
 
     private MainActivity open() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launch(MainActivity.class, null).get();
     }
 
     private static List<Integer> ids(RecyclerView list) {
