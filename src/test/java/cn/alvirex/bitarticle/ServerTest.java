@@ -3,6 +3,7 @@ package cn.alvirex.bitarticle;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -14,11 +15,13 @@ import android.widget.TextView;
 import cn.alvirex.bitarticle.server.ApiServer;
 
 import com.fingdo.statelayout.StateLayout;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -81,6 +84,19 @@ public abstract class ServerTest {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent);
         screens.add(screen);
         return screen.setup();
+    }
+
+    /** The user answers the screen's permission prompt, granting or denying all it asks for. */
+    public static void answerPermissions(Activity screen, boolean grant) {
+        idleUntil(() -> true);
+        for (android.app.Fragment prompt : screen.getFragmentManager().getFragments()) {
+            if (!(prompt instanceof RxPermissions.RequestFragment)) continue;
+            String[] permissions = prompt.getArguments().getStringArray("permissions");
+            int[] results = new int[permissions.length];
+            Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+            prompt.onRequestPermissionsResult(42, permissions, results);
+        }
     }
 
     /** The device goes offline: no network, and the server cannot be reached. */

@@ -24,6 +24,7 @@ public class StartApp extends ServerTest {
     public void start() {
         Activity welcome = launch(WelcomeActivity.class, null).get();
         System.out.println("WelcomeActivity shows: " + texts(welcome.getWindow().getDecorView()));
+        answerPermissions(welcome, true);
         ShadowLooper.idleMainLooper(2200, TimeUnit.MILLISECONDS);
         Intent next;
         do {

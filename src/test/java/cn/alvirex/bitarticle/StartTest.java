@@ -25,6 +25,10 @@ public class StartTest extends ServerTest {
         ActivityController<WelcomeActivity> welcome = launch(WelcomeActivity.class, null);
         // the permission request comes first
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(welcome.get()).getNextStartedActivity().getAction());
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(welcome.get()).getNextStartedActivity());
+        // the main screen follows the answer, whatever it is
+        answerPermissions(welcome.get(), false);
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(welcome.get()).getNextStartedActivity());
         assertFalse(welcome.get().isFinishing());

@@ -105,10 +105,11 @@ public class CollectionsTest extends ServerTest {
         post("article/article_collect?article_id=101&op_type=0");
         MyCollectActivity screen = collections();
         View empty = screen.findViewById(R.id.ll_date);
-        idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        idleUntil(empty::isShown);
         post("article/article_collect?article_id=107&op_type=1");
         empty.performClick();
         assertEquals("央行数字货币试点", title(listed(screen, 1).getChildAt(0)));
+        assertTrue(!empty.isShown());
     }
 
     @Test

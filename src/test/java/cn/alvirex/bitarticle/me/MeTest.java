@@ -160,6 +160,24 @@ public class MeTest extends ServerTest {
     }
 
     @Test
+    public void myCollectionsShowTheEmptyPanelWhenStorageIsDeniedAndTheListWhenGranted() {
+        MeActivity me = open().get();
+        me.findViewById(R.id.rl_person_my_collect).performClick();
+        MyCollectActivity denied = launch(MyCollectActivity.class, nextScreen(me)).get();
+        idleUntil(() -> denied.findViewById(R.id.recyclerView).isShown());
+        assertTrue(!denied.findViewById(R.id.ll_date).isShown());
+        answerPermissions(denied, false);
+        idleUntil(() -> denied.findViewById(R.id.ll_date).isShown());
+
+        idleUntil(() -> true);
+        me.findViewById(R.id.rl_person_my_collect).performClick();
+        MyCollectActivity granted = launch(MyCollectActivity.class, nextScreen(me)).get();
+        answerPermissions(granted, true);
+        listed(granted, 2);
+        assertTrue(!granted.findViewById(R.id.ll_date).isShown());
+    }
+
+    @Test
     public void rowsOpenFollowsAndCollectionsAndBackCloses() {
         MeActivity me = open().get();
         me.findViewById(R.id.rl_person_care).performClick();
