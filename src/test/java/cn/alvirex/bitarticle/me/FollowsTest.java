@@ -76,6 +76,16 @@ public class FollowsTest extends ServerTest {
     }
 
     @Test
+    public void resultsEmptyViewTapSearchesAgain() {
+        SeacareActivity screen = results("没有这个作者");
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.isShown() && screen.findViewById(R.id.ll_no_data) != null && screen.findViewById(R.id.ll_no_data).isShown());
+        screen.findViewById(R.id.ll_no_data).performClick();
+        assertTrue(!list.isShown());
+        idleUntil(() -> list.isShown() && screen.findViewById(R.id.ll_no_data).isShown());
+    }
+
+    @Test
     public void followAndUnfollowFromTheResults() {
         RecyclerView list = listed(results("链"), 3);
         list.getChildAt(1).findViewById(R.id.item_tv_sub).performClick();

@@ -118,8 +118,8 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
                 MeDetailActivity.start(getActivity(), myCareDate.getId());
             }
         });
-        // Shown when the adapter has no items; tapping it shows the loading view again and calls
-        // refresh.
+        // Shown when the adapter has no items; tapping it shows the loading view again and loads
+        // the results again, as the retry does.
         adapter.setEmptyView(createEmptyView());
     }
     private View createEmptyView() {
@@ -129,7 +129,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
             @Override
             public void onClick(View v) {
                 showLoading4();
-                mPresenter.refresh(true);
+                mPresenter.loadCares(key, true);
             }
         });
         return inflate;
