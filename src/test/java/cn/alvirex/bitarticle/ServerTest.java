@@ -47,9 +47,12 @@ public abstract class ServerTest {
     private static final AtomicInteger pending = new AtomicInteger();
     /** The screens the test opened. */
     private static final List<ActivityController<?>> screens = new ArrayList<>();
+    /** What the app threw where nothing catches it: on a device, each would close the app. */
+    private static final List<Throwable> crashes = new ArrayList<>();
     protected ApiServer server;
 
     static {
+        RxJavaPlugins.setErrorHandler(crashes::add);
         RxJavaPlugins.setScheduleHandler(run -> {
             pending.incrementAndGet();
             return () -> {
@@ -65,18 +68,22 @@ public abstract class ServerTest {
     @Before
     public void startServer() throws IOException {
         pending.set(0);
+        crashes.clear();
         server = ApiServer.start(ApiServer.DEFAULT_PORT);
     }
 
     @After
     public void stopServer() {
-        idleUntil(() -> true);
-        // each screen's onDestroy ends its requests and its event bus subscription
-        for (ActivityController<?> screen : screens) screen.close();
-        screens.clear();
-        // runs what is still queued, such as ButterKnife's re-enabling of clicks
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+        try {
+            idleUntil(() -> true);
+        } finally {
+            // each screen's onDestroy ends its requests and its event bus subscription
+            for (ActivityController<?> screen : screens) screen.close();
+            screens.clear();
+            // runs what is still queued, such as ButterKnife's re-enabling of clicks
+            shadowOf(Looper.getMainLooper()).idle();
+            server.stop();
+        }
     }
 
     /** Opens the screen as the system does; it is destroyed at the test's end. */
@@ -140,6 +147,7 @@ public abstract class ServerTest {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
             if (pending.get() == 0 && condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {

@@ -44,4 +44,12 @@ public class StartTest extends ServerTest {
         idleUntil(() -> !PreferenceHelper.getHeader(main).isEmpty());
         assertEquals(server.lastToken(), PreferenceHelper.getHeader(main));
     }
+
+    @Test
+    public void mainOpensWithNoTokenWhenTheRegistrationFails() {
+        server.fail("device/reg_temporary");
+        MainActivity main = launch(MainActivity.class, null).get();
+        idleUntil(() -> true);
+        assertEquals("", PreferenceHelper.getHeader(main));
+    }
 }

@@ -40,6 +40,7 @@ public class ApiServer {
     private final HttpServer server;
     private int tokens;
     private boolean newer = true;
+    private final List<String> failing = new ArrayList<>();
 
     public ApiServer(int port) throws IOException {
         JsonObject seed = gson.fromJson(new InputStreamReader(
@@ -80,6 +81,11 @@ public class ApiServer {
     /** Whether update_check describes a newer version than the app's. */
     public synchronized void setNewer(boolean newer) {
         this.newer = newer;
+    }
+
+    /** The endpoint, e.g. "device/reg_temporary", answers from now on as a failing server does: an error, no data. */
+    public synchronized void fail(String endpoint) {
+        failing.add(endpoint);
     }
 
     public synchronized boolean isFollowed(int mediumId) {
@@ -193,6 +199,7 @@ public class ApiServer {
                 send(exchange, 404, "application/json", "{\"code\":\"404\",\"message\":\"no such endpoint\"}".getBytes(StandardCharsets.UTF_8));
                 return;
         }
+        if (failing.contains(endpoint)) data = null;
         JsonObject answer = new JsonObject();
         answer.addProperty("code", data == null ? "400" : "200");
         answer.addProperty("message", data == null ? "not found" : "");

@@ -68,6 +68,16 @@ public class AllSubTest extends ServerTest {
     }
 
     @Test
+    public void eachOpenScreenFollowsThroughItsOwnRows() {
+        AllSubActivity first = open();
+        AllSubActivity second = open();
+        RecyclerView list = first.findViewById(R.id.rcy_all_sub);
+        idleUntil(() -> list.getChildCount() > 2 && ((RecyclerView) second.findViewById(R.id.rcy_all_sub)).getChildCount() > 2);
+        list.getChildAt(1).findViewById(R.id.item_tv_sub).performClick();
+        idleUntil(() -> server.isFollowed(2) && rows(list).get(1).contains("已关注"));
+    }
+
+    @Test
     public void offlineShowsTheFailureAndTheRetryLoadsAgain() throws Exception {
         goOffline();
         AllSubActivity screen = open();

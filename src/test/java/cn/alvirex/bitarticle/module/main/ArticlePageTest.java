@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,7 +104,9 @@ public class ArticlePageTest extends ServerTest {
     @Test
     public void thePageBridgeFollowsUnfollowsAndOpensTheMedium() {
         ArticleDetailActivity page = open(102);
-        ArticleDetailActivity.JsBridge bridge = (ArticleDetailActivity.JsBridge) shadowOf(web(page)).getJavascriptInterface("masterApp");
+        WebView web = web(page);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://articles.example/a/102.html", null);
+        ArticleDetailActivity.JsBridge bridge = (ArticleDetailActivity.JsBridge) shadowOf(web).getJavascriptInterface("masterApp");
         bridge.sub(2);
         idleUntil(() -> server.isFollowed(2) && "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         bridge.unsub(2);
@@ -112,6 +115,14 @@ public class ArticlePageTest extends ServerTest {
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(MeDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("MEDIUM_ID", 0));
+
+        // a link to an outside site opens in the same web view; its script gets nothing done
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://outside.example/", null);
+        bridge.sub(2);
+        bridge.jumpToExpertPage(2);
+        idleUntil(() -> true);
+        assertFalse(server.isFollowed(2));
+        assertNull(nextScreen(page));
     }
 
     @Test

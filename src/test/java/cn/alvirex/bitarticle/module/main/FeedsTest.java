@@ -78,6 +78,21 @@ public class FeedsTest extends ServerTest {
     }
 
     @Test
+    public void findTabTellsOfAFailedNextPageAndItsTapLoadsItAgain() throws Exception {
+        MainActivity main = open();
+        RecyclerView list = main.findViewById(R.id.ry_find);
+        idleUntil(() -> list.getChildCount() > 0);
+        server.stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleUntil(() -> !((BaseQuickAdapter) list.getAdapter()).isLoading());
+        TextView footer = (TextView) list.getChildAt(list.getChildCount() - 1);
+        assertEquals("加载失败，点击重试", footer.getText().toString());
+        comeBackOnline();
+        footer.performClick();
+        idleUntil(() -> ids(list).size() == 10);
+    }
+
+    @Test
     public void findTabOfflineShowsTheFailureAndItsRetryLoadsAgain() throws Exception {
         goOffline();
         MainActivity main = open();

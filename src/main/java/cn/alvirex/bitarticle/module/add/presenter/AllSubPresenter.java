@@ -80,10 +80,12 @@ public class AllSubPresenter extends BasePresenter<AllSubContract.Model, AllSubC
                         // The untyped response is written back to JSON, then read as AllSubEntity
                         // with the Gson built above.
                         AllSubEntity allSubEntity = gson.fromJson(gson.toJson(subBean), AllSubEntity.class);
-                        allSubs.addAll(allSubEntity.getData());
+                        if (allSubEntity.getData() != null) {
+                            allSubs.addAll(allSubEntity.getData());
+                        }
                         adapter.notifyDataSetChanged();
-                        // An exception from closing the view is caught here, so it never reaches
-                        // onError.
+                        // The view shows the loaded rows. An exception from it is caught here, so it
+                        // never reaches onError.
                         try {
                             mRootView.killMyself();
                         }catch (Exception e) {
@@ -96,7 +98,7 @@ public class AllSubPresenter extends BasePresenter<AllSubContract.Model, AllSubC
                         super.onError(t);
                         // Only an empty list with no connection shows the network error. An empty
                         // list while online leaves the screen as it is. With rows already shown,
-                        // the view closes.
+                        // the view shows them.
                         if(allSubs.size() == 0 && !NetworkUtils.isConnected(mRootView.getActivity())) {
                             mRootView.hideLoading();
                             YToast.getInstance(mRootView.getActivity()).show("网络连接失败");

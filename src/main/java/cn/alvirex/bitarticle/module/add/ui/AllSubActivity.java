@@ -48,7 +48,7 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
 
   /**
    * This class is static nested, so it has no enclosing activity. Row buttons reach the presenter
-   * only through the static sPresenter field.
+   * through its presenter field, which the screen that shows the adapter sets.
    */
   public static class AllSubAdapter extends BaseQuickAdapter<AllSubEntity.DataBean, BaseViewHolder> {
 
@@ -58,6 +58,7 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
     }
 
     List<AllSubEntity.DataBean> data;
+    AllSubPresenter presenter;
 
     @Override
     protected void convert(BaseViewHolder helper, final AllSubEntity.DataBean item) {
@@ -102,9 +103,9 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
           // isIs_sub is read at click time, not bind time, so a change to the same item object
           // switches which call is made.
           if(item.isIs_sub()) {
-            sPresenter.unsubscribe(item.getId(),position);
+            presenter.unsubscribe(item.getId(),position);
           } else {
-            sPresenter.subscribe2(item.getId(),position);
+            presenter.subscribe2(item.getId(),position);
           }
         }
       });
@@ -135,8 +136,8 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
   public void initData(Bundle savedInstanceState) {
     DeviceUtils.applyStatusBarHeight(this,mViewBg);
     // This must run before any row can be clicked, since the adapter's listener calls through
-    // sPresenter.
-    sPresenter = mPresenter;
+    // the presenter.
+    adapter.presenter = mPresenter;
     showLoading();
     // Refresh requests from the state layout arrive in aE, which reloads the list.
     stateLayout.setRefreshListener(this);
@@ -244,7 +245,6 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
   @BindView(R.id.statelayout)
   StateLayout stateLayout;
 
-  private static AllSubPresenter sPresenter;
   private LinearLayoutManager layoutManager;
   private boolean subChanged;
 

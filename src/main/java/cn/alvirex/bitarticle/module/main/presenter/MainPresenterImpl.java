@@ -120,10 +120,9 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                             JSONObject jsonObject = new JSONObject(recommend);
                             String code = jsonObject.optString("code");
                             JSONObject data = jsonObject.optJSONObject("data");
-                            String token = null;
-                            // token stays null when "data" has no "token" key; token + "" then
-                            // saves the text "null".
-                            if (data.has("token")) {
+                            String token = "";
+                            // token stays empty when there is no "data" or it has no "token" key.
+                            if (data != null && data.has("token")) {
                                 token = data.optString("token");
                             }
                             if (code.equals("200")) {
@@ -266,6 +265,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        followAdapter.loadMoreFail();
                         // Unlike refresh, this shows the network error view when offline even if
                         // items are already listed.
                         if (!NetworkUtils.isConnected(mRootView.getActivity2())) {
@@ -387,6 +387,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        homeAdapter.loadMoreFail();
                         if (!NetworkUtils.isConnected(mRootView.getActivity2())) {
                             mRootView.hideLoading();
                             YToast.getInstance(mRootView.getActivity2())
@@ -527,11 +528,10 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                             postExitEvent((MeJson) value);
                         }
 
-                        // Overridden without calling super, so failures are dropped silently and
-                        // no event is posted.
+                        // A failure goes to the error handler and no event is posted.
                         @Override
                         public void onError(Throwable t) {
-
+                            super.onError(t);
                         }
 
                         public void postExitEvent(MeJson json) {

@@ -438,27 +438,35 @@ public class ArticleDetailActivity extends BaseActivity<MainPresenterImpl> imple
         }
     }
 
+    /** Called by the page's script; it acts only while a page of the article's host is shown. */
     public class JsBridge {
 
         @JavascriptInterface
         public void sub(int userId) {
-            mPresenter.followUser(userId);
+            if (isArticleHost(currentUrl)) {
+                mPresenter.followUser(userId);
+            }
         }
 
         @JavascriptInterface
         public void unsub(int userId) {
-            mPresenter.unfollowUser(userId);
+            if (isArticleHost(currentUrl)) {
+                mPresenter.unfollowUser(userId);
+            }
         }
 
         @JavascriptInterface
         public void jumpToExpertPage(int userId) {
-            MeDetailActivity.start(getActivity2(), userId);
+            if (isArticleHost(currentUrl)) {
+                MeDetailActivity.start(getActivity2(), userId);
+            }
         }
 
     }
 
     @Override
     protected void onDestroy() {
+        wvResumeDetail.destroy();
         super.onDestroy();
         this.wvResumeDetail = null;
     }
