@@ -144,6 +144,13 @@ public class CollectionsTest extends ServerTest {
     }
 
     @Test
+    public void aMediumTheServerDoesNotKnowShowsTheFailureView() {
+        MeDetailActivity screen = medium(99);
+        StateLayout state = screen.findViewById(R.id.statelayout_me_detail);
+        idleUntil(() -> texts(state).contains(screen.getString(R.string.net_failed)));
+    }
+
+    @Test
     public void followAndUnfollowFromTheMediumPage() {
         MeDetailActivity screen = medium(2);
         RecyclerView list = page(screen, 3);

@@ -120,6 +120,15 @@ public class MeTest extends ServerTest {
     }
 
     @Test
+    public void updateWithoutAForceFlagCanBePutOff() {
+        server.update().remove("force_update");
+        MeActivity me = open().get();
+        me.findViewById(R.id.rl_person_version).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).getVisibility());
+    }
+
+    @Test
     public void updateCheckWithoutANewerVersionSaysSo() {
         server.setNewer(false);
         MeActivity me = open().get();

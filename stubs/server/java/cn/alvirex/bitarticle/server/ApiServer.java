@@ -78,6 +78,11 @@ public class ApiServer {
         System.out.println("API stand-in server listening at " + api.baseUrl());
     }
 
+    /** The update that update_check describes, as seeded; a test may change it. */
+    public synchronized JsonObject update() {
+        return update;
+    }
+
     /** Whether update_check describes a newer version than the app's. */
     public synchronized void setNewer(boolean newer) {
         this.newer = newer;
@@ -189,7 +194,7 @@ public class ApiServer {
                 JsonObject info = new JsonObject();
                 info.addProperty("newer", newer);
                 info.addProperty("newest_version", update.get("newest_version").getAsString());
-                info.addProperty("force_update", update.get("force_update").getAsBoolean());
+                if (update.has("force_update")) info.addProperty("force_update", update.get("force_update").getAsBoolean());
                 info.addProperty("summary", update.get("summary").getAsString());
                 info.addProperty("download_url", baseUrl() + "download/" + update.get("file").getAsString());
                 data = info;

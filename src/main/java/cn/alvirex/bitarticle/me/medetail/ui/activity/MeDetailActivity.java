@@ -87,8 +87,8 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
      */
     private MediaMode medium;
     /**
-     * Replaced in initData by the MIN_POSTED_AT extra, which start() does not set. It is sent
-     * unchanged as the next-page cursor.
+     * Replaced in initData by the MIN_POSTED_AT extra, which start() does not set, then by the
+     * min_posted_at of each event. It is sent as the next-page cursor.
      */
     private String min_posted_at = "0";
     /**
@@ -326,6 +326,7 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
         // The cursor is updated from every event, even when the payload has no author. A null
         // getData() would throw here.
         id = article.getData().getMin_article_id();
+        min_posted_at = article.getData().getMin_posted_at();
         if (article.getData().getMedium() != null) {
             medium = article.getData().getMedium();
             // Concatenation turns a null name into the text "null" instead of throwing.

@@ -133,9 +133,9 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
                             //加载更多
                             adapter.notifyItemRangeInserted(lastItemCount,json.getData().getArticles().size());
                         }
-                        // An empty page, or one that reports a next page, keeps load-more open.
-                        // Only a non-empty page without a next page ends it.
-                        if (json.getData().getArticles().size() == 0 || json.getData().getHas_next()) {
+                        // Only a non-empty page that reports a next page keeps load-more open. An
+                        // empty page, or one without a next page, ends it.
+                        if (json.getData().getArticles().size() > 0 && json.getData().getHas_next()) {
                             adapter.loadMoreComplete();
                         } else {
                             adapter.loadMoreEnd();
@@ -149,13 +149,15 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         // With no rows and no connection, the network error view is shown. With
-                        // rows, only loading is hidden. With no rows while connected, the view is
-                        // left unchanged.
+                        // rows, only loading is hidden. With no rows while connected, the error view
+                        // is shown without the toast.
                         if (articles.size() == 0 && !NetworkUtils.isConnected(mRootView.getActivity())){
                             mRootView.showNetError();
                             YToast.getInstance(mRootView.getActivity()).show("网络连接失败");
                         }else if (articles.size() > 0){
                             mRootView.hideLoading();
+                        }else {
+                            mRootView.showNetError();
                         }
                     }
                 });
@@ -215,6 +217,9 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
                     public void handleResponse(MeDetailJson json){
 
                         EventBus.getDefault().post(json, "my_fragment_exquit_author");
+                        if (refresh){
+                            articles.clear();
+                        }
                         // Both branches redraw the whole list rather than inserting a range.
                         articles.addAll(json.getData().getArticles());
                         if (refresh){
@@ -224,7 +229,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
                             //加载更多
                             adapter.notifyDataSetChanged();
                         }
-                        if (json.getData().getArticles().size() == 0 || json.getData().getHas_next()) {
+                        if (json.getData().getArticles().size() > 0 && json.getData().getHas_next()) {
                             adapter.loadMoreComplete();
                         } else {
                             adapter.loadMoreEnd();

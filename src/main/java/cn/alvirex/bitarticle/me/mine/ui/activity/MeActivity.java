@@ -278,8 +278,8 @@ public class MeActivity extends BaseActivity<MePresenter> implements MeContract.
     }
 
     private void showUpdateDialog(MineDate data) {
-        // Unboxed at once, so the payload must carry force_update.
-        final boolean isForceUpdate = data.getForce_update();
+        // A payload without force_update offers an update that is not forced.
+        final boolean isForceUpdate = Boolean.TRUE.equals(data.getForce_update());
         final Dialog dialog = new Dialog(this, R.style.Dialog);
         dialog.setCanceledOnTouchOutside(false);
         // The dialog can be closed only by its buttons. With a forced update only "立即更新" remains.

@@ -181,7 +181,7 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }

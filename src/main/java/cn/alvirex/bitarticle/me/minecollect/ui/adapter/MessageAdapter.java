@@ -78,7 +78,7 @@ public class MessageAdapter extends BaseQuickAdapter {
      */
     public void updateData(List<MyCollectDate> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     /**
