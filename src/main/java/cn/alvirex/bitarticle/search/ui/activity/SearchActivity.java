@@ -641,6 +641,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
                 historyItems.remove(position);
                 historyAdapter.setData(historyItems);
+                updateHistoryVisibility();
             }
         });
     }

@@ -47,6 +47,7 @@ public class SearchItemDesHolder extends BaseHolder {
         } else if (position < data.getMedia().size() + data.getArticles().size()) {
 
             Observable.just(data.getArticles().get(position - data.getMedia().size()).getMedium_name()).subscribe(medium_name -> mName.setText(medium_name));
+            Observable.just(data.getArticles().get(position - data.getMedia().size()).getMedium_type_name()).subscribe(medium_name -> mForm.setText(medium_name));
             Observable.just(data.getArticles().get(position - data.getMedia().size()).getArticle_count() + "篇文章  |  " + data.getArticles().get(position - data.getMedia().size()).getMedium_type() + "人关注").subscribe(medium_name -> mNum.setText(medium_name));
         }
     }

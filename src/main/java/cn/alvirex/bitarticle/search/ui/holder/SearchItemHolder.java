@@ -16,8 +16,8 @@ import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import io.reactivex.Observable;
 
 /**
- * Same media-then-articles position layout as SearchItemDesHolder, plus an avatar for article
- * rows.
+ * Same media-then-articles position layout as SearchItemDesHolder, plus an avatar for every
+ * row.
  */
 public class SearchItemHolder extends BaseHolder {
 
@@ -54,12 +54,13 @@ public class SearchItemHolder extends BaseHolder {
             Observable.just(data.getMedia().get(position).getMedium_name()).subscribe(medium_name -> mName.setText(medium_name));
             Observable.just(data.getMedia().get(position).getMedium_type_name()).subscribe(medium_name -> mForm.setText(medium_name));
             Observable.just(data.getMedia().get(position).getArticle_count() + "篇文章  |  " + data.getMedia().get(position).getMedium_type() + "人关注").subscribe(medium_name -> mNum.setText(medium_name));
+            mImageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder().url(data.getMedia().get(position).getMedium_logo()).imageView(mAvatar).build());
         } else if (position < data.getMedia().size() + data.getArticles().size()) {
 
             Observable.just(data.getArticles().get(position - data.getMedia().size()).getMedium_name()).subscribe(medium_name -> mName.setText(medium_name));
+            Observable.just(data.getArticles().get(position - data.getMedia().size()).getMedium_type_name()).subscribe(medium_name -> mForm.setText(medium_name));
             Observable.just(data.getArticles().get(position - data.getMedia().size()).getArticle_count() + "篇文章  |  " + data.getArticles().get(position - data.getMedia().size()).getMedium_type() + "人关注").subscribe(medium_name -> mNum.setText(medium_name));
-            // Only article rows pass a logo into mAvatar, taken from the same article as the text
-            // above.
+            // The logo in mAvatar is taken from the same article as the text above.
             mImageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder().url(data.getArticles().get(position - data.getMedia().size()).getMedium_logo()).imageView(mAvatar).build());
         }
     }

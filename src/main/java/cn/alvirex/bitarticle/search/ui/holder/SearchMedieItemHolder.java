@@ -170,6 +170,6 @@ public class SearchMedieItemHolder extends BaseHolder {
 
     @Override
     protected void onRelease() {
-        mImageLoader.clear(mAppComponent.application(), ImageConfigImpl.builder().imageViews(new ImageView[]{mCyAvatar1}).build());
+        mImageLoader.clear(mAppComponent.application(), ImageConfigImpl.builder().imageViews(new ImageView[]{mCyAvatar1, mCyAvatar2, mCyAvatar3}).build());
     }
 }

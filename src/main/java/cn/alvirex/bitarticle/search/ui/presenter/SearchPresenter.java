@@ -192,6 +192,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
 
                     public void handleResult(SearchJson searchJson) {
                         EventBus.getDefault().post(searchJson,"forget_setpsw_activity_setpse_more");
+                        if (isRefresh) articles.clear();
                         articles.addAll(searchJson.getData().getArticles());
                         if (isRefresh) {
                             adapter.notifyDataSetChanged();
