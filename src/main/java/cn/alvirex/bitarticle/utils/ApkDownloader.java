@@ -20,6 +20,7 @@ public class ApkDownloader {
     private static BroadcastReceiver completeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.getApplicationContext().unregisterReceiver(this);
             checkDownloadStatus(context);
         }
     };
@@ -47,7 +48,7 @@ public class ApkDownloader {
 
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
 
-        context.registerReceiver(completeReceiver, intentFilter);
+        context.getApplicationContext().registerReceiver(completeReceiver, intentFilter);
     }
 
     /**
@@ -62,7 +63,7 @@ public class ApkDownloader {
             int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
             switch (status) {
                 case DownloadManager.STATUS_SUCCESSFUL:
-                    installApk(context);
+                    installApk(context, cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)));
                     break;
                 case DownloadManager.STATUS_FAILED:
                     Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
@@ -75,10 +76,10 @@ public class ApkDownloader {
     }
 
     /**
-     * 安装
+     * 安装: the file the download manager saved, under another name when an older one was there
      */
-    private static void installApk(Context context) {
-        File apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "qukuailaintoutiao.apk");
+    private static void installApk(Context context, String localUri) {
+        File apkFile = new File(Uri.parse(localUri).getPath());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
