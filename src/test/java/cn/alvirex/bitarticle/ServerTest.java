@@ -23,6 +23,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -48,7 +49,7 @@ public abstract class ServerTest {
     /** The screens the test opened. */
     private static final List<ActivityController<?>> screens = new ArrayList<>();
     /** What the app threw where nothing catches it: on a device, each would close the app. */
-    private static final List<Throwable> crashes = new ArrayList<>();
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
     protected ApiServer server;
 
     static {
