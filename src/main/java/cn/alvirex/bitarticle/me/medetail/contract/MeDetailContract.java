@@ -18,7 +18,7 @@ public interface MeDetailContract {
 
     void showLoading();
 
-    void initData();
+    void showContent();
 
     void hideLoading();
 
@@ -33,10 +33,10 @@ public interface MeDetailContract {
 
   //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节
   interface Model extends com.jess.arms.mvp.IModel {
-    Observable<MeDetailJson> getMeDetail(int index, String account, int pageIndex, boolean update);
-    Observable<MeDetailJson> getMeDetailPage(int index, int pageIndex, boolean update);
+    Observable<MeDetailJson> getMediumFeedPage(int medium_id, String min_posted_at, int min_article_id, boolean update);
+    Observable<MeDetailJson> getMediumFeed(int medium_id, int page, boolean update);
 
-    Observable<MyCareJson> getMyCare(int account, int pageIndex);
-    Observable<MyCareJson> getMyCarePage(int account, int pageIndex);
+    Observable<MyCareJson> subscribeMedium(int medium_id, int op_type);
+    Observable<MyCareJson> unsubscribeMedium(int medium_id, int op_type);
   }
 }

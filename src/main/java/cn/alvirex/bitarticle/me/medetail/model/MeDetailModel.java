@@ -35,11 +35,11 @@ public class MeDetailModel extends BaseModel implements MeDetailContract.Model {
     }
 
     /**
-     * First page of the author's feed. Only medium_id goes into the request; min_article_id and
-     * update do not change it.
+     * First page of the author's feed. Only medium_id goes into the request; page and update do
+     * not change it.
      */
     @Override
-    public Observable<MeDetailJson> getMeDetailPage(int medium_id, int min_article_id, boolean update) {
+    public Observable<MeDetailJson> getMediumFeed(int medium_id, int page, boolean update) {
         return mRepositoryManager.obtainRetrofitService(MeDetailApi.class)
                 .getMediumFeed(medium_id);
     }
@@ -49,22 +49,22 @@ public class MeDetailModel extends BaseModel implements MeDetailContract.Model {
      * sent as query parameters; update is not part of the request.
      */
     @Override
-    public Observable<MeDetailJson> getMeDetail(int medium_id, String min_posted_at, int min_article_id, boolean update) {
+    public Observable<MeDetailJson> getMediumFeedPage(int medium_id, String min_posted_at, int min_article_id, boolean update) {
         return mRepositoryManager.obtainRetrofitService(MeDetailApi.class)
                 .getMediumFeedPage(medium_id, min_posted_at, min_article_id);
     }
 
     /**
-     * s and page are passed to the API unchanged, with no range check here.
+     * medium_id and op_type are passed to the API unchanged, with no range check here.
      */
     @Override
-    public Observable<MyCareJson> getMyCare(int s, int page) {
-        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).subscribe(s, page);
+    public Observable<MyCareJson> subscribeMedium(int medium_id, int op_type) {
+        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).subscribe(medium_id, op_type);
     }
 
     @Override
-    public Observable<MyCareJson> getMyCarePage(int s, int page) {
-        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).unsubscribe(s, page);
+    public Observable<MyCareJson> unsubscribeMedium(int medium_id, int op_type) {
+        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).unsubscribe(medium_id, op_type);
     }
 
     /**

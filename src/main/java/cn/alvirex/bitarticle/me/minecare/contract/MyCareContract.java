@@ -32,13 +32,13 @@ public interface MyCareContract {
      * Every Model call returns Observable<MyCareJson>, so one entity type carries each response.
      */
     interface Model extends IModel {
-        Observable<MyCareJson> getCareList(String communityId, int pageIndex, boolean havePermission);
+        Observable<MyCareJson> searchMedia(String keyword, int page, boolean updateCache);
 
-        Observable<MyCareJson> getCareHistory(int pageIndex,int activityId);
+        Observable<MyCareJson> subscribe(int mediumId,int opType);
 
-        Observable<MyCareJson> getCareRecords(int pageIndex,int activityId);
+        Observable<MyCareJson> unsubscribe(int mediumId,int opType);
 
-        Observable<MyCareJson> updateCare(int pageIndex,boolean isCare);
+        Observable<MyCareJson> getSubscriptions(int page,boolean updateCache);
 
     }
 }

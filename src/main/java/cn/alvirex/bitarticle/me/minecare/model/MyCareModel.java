@@ -32,27 +32,27 @@ public class MyCareModel extends BaseModel implements MyCareContract.Model{
   }
 
   @Override
-  public Observable<MyCareJson> updateCare(int page, boolean updateCache) {
+  public Observable<MyCareJson> getSubscriptions(int page, boolean updateCache) {
         return mRepositoryManager.obtainRetrofitService(MyCareApi.class).
             getSubscriptions();
   }
 
   @Override
-  public Observable<MyCareJson> getCareList(String keyword, int page, boolean updateCache) {
+  public Observable<MyCareJson> searchMedia(String keyword, int page, boolean updateCache) {
     return mRepositoryManager.obtainRetrofitService(MyCareApi.class).
             searchMedia(keyword);
   }
 
   @Override
-  public Observable<MyCareJson> getCareHistory(int mediumId, int opType) {
+  public Observable<MyCareJson> subscribe(int mediumId, int opType) {
     // mediumId and opType go straight into the medium_sub POST as query parameters.
     return mRepositoryManager.obtainRetrofitService(MyCareApi.class).
             subscribe(mediumId, opType);
   }
 
   @Override
-  public Observable<MyCareJson> getCareRecords(int mediumId, int opType) {
-    // Same endpoint and parameters as getCareHistory; opType alone sets the effect.
+  public Observable<MyCareJson> unsubscribe(int mediumId, int opType) {
+    // Same endpoint and parameters as subscribe; opType alone sets the effect.
     return mRepositoryManager.obtainRetrofitService(MyCareApi.class).
             unsubscribe(mediumId, opType);
   }

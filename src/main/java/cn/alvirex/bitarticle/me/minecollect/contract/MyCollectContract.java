@@ -22,13 +22,12 @@ public interface MyCollectContract {
          *
          * 我的收藏
          */
-        Observable<Object> requestPage(int page, int size);
+        Observable<Object> collectArticle(int articleId, int opType);
 
         /**
-         * Returns the parsed collection JSON. Its parameter name differs from the one
-         * MyCollectModel uses.
+         * Returns the parsed collection JSON.
          */
-        Observable<MyCollectJson> requestCollectJson(int page, boolean pullToRefresh);
+        Observable<MyCollectJson> requestCollectJson(int page, boolean isRefresh);
     }
 
 
@@ -36,7 +35,7 @@ public interface MyCollectContract {
 
         void showEmpty();
 
-        void hideLoading2();
+        void showNetError();
 
         void showLoading();
 

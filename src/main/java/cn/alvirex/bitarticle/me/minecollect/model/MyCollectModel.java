@@ -37,10 +37,11 @@ public class MyCollectModel extends BaseModel implements MyCollectContract.Model
     }
 
     @Override
-    public Observable<Object> requestPage(int page, int size) {
-        // page and size are passed to collectArticle unchanged. The result stays untyped Object.
+    public Observable<Object> collectArticle(int articleId, int opType) {
+        // articleId and opType are passed to collectArticle unchanged. The result stays untyped
+        // Object.
         return mRepositoryManager.obtainRetrofitService(MyCollectService.class)
-                .collectArticle(page, size);
+                .collectArticle(articleId, opType);
     }
 
     /**

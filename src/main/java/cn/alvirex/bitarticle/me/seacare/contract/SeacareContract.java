@@ -21,12 +21,12 @@ public interface SeacareContract {
     }
 
     /**
-     * Every fetch method returns an Observable of MyCareJson; only fetchCareData takes a request
-     * type and a flag for whether a dialog is needed.
+     * Every method returns an Observable of MyCareJson; only searchMedia takes a keyword, a page
+     * and a refresh flag.
      */
     interface Model extends IModel {
-        Observable<MyCareJson> fetchCareData(String requestType, int nextRequestPage, boolean isNeedDialog);
-        Observable<MyCareJson> fetchCareList(int nextRequestPage, int totalCount);
-        Observable<MyCareJson> fetchCareHistory(int nextRequestPage, int totalCount);
+        Observable<MyCareJson> searchMedia(String keyword, int page, boolean needRefresh);
+        Observable<MyCareJson> subscribe(int id, int opType);
+        Observable<MyCareJson> unsubscribe(int id, int opType);
     }
 }

@@ -272,7 +272,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         mButton = (TextView) headerView.findViewById(R.id.tv_button);
         articleLayout = (RelativeLayout) headerView.findViewById(R.id.rl_arctic);
         mButton.setOnClickListener(v -> {
-            SeacareActivity.startWithUrl(getActivity(), "" + etResumeSearch.getText().toString());//进入作者类别搜索
+            SeacareActivity.startWithKeyword(getActivity(), "" + etResumeSearch.getText().toString());//进入作者类别搜索
         });
 
         mediaLayout = (LinearLayout) headerView.findViewById(R.id.ll_media);

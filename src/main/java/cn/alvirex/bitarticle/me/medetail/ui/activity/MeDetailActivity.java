@@ -49,7 +49,7 @@ import org.simple.eventbus.Subscriber;
 
 /**
  * Author page: a header with the author's profile and a follow button, above the article list.
- * Author data arrives through the event bus in upSucess.
+ * Author data arrives through the event bus in showFeedPage.
  */
 public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements MeDetailContract.View2, BaseQuickAdapter.RequestLoadMoreListener, StateLayout.OnViewRefreshListener {
 
@@ -95,7 +95,7 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
      * min_article_id from the latest event, sent as the next-page cursor. It stays 0 until the
      * first event arrives.
      */
-    private int id;
+    private int min_article_id;
 
     private int pendingCount;
 
@@ -120,13 +120,13 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
         initListeners();
         //加载数据
         mPresenter.loadArticles(medium_id, true);
-        // Creates the header views that upSucess writes into, so their fields are null until this
+        // Creates the header views that showFeedPage writes into, so their fields are null until this
         // returns.
         initRecyclerView();
     }
 
     private void initListeners() {
-        showLoading2();
+        showLoadingView();
         stateLayout.setRefreshListener(this);
     }
 
@@ -177,12 +177,12 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
     private View getHeaderView() {
         // With a null parent, layout params from the root of item_all_sub are dropped.
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_all_sub, null);
-        avatarView = (CircleImageView) headerView.findViewById(R.id.item_iv_all_sub);
-        nameView = (TextView) headerView.findViewById(R.id.item_tv_sub_name);
-        typeNameView = (TextView) headerView.findViewById(R.id.item_tv_sub_typename);
-        articleCountView = (TextView) headerView.findViewById(R.id.item_tv_sub_article);
-        subCountView = (TextView) headerView.findViewById(R.id.item_tv_all_subNum);
-        subButton = (TextView) headerView.findViewById(R.id.item_tv_sub);
+        avatarView = headerView.findViewById(R.id.item_iv_all_sub);
+        nameView = headerView.findViewById(R.id.item_tv_sub_name);
+        typeNameView = headerView.findViewById(R.id.item_tv_sub_typename);
+        articleCountView = headerView.findViewById(R.id.item_tv_sub_article);
+        subCountView = headerView.findViewById(R.id.item_tv_all_subNum);
+        subButton = headerView.findViewById(R.id.item_tv_sub);
         subButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -190,13 +190,13 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
                 // Flips the local state and the button at once, without waiting for the request's
                 // result. Keep these styles matching updateSubButton.
                 if (medium != null && medium.getIs_sub()) {
-                    mPresenter.unfavoriteArticle(medium.getId(), 0);
+                    mPresenter.unfollow(medium.getId(), 0);
                     medium.setIs_sub(false);
                     button.setBackgroundResource(R.drawable.shape_sub_not_btn_bg);
                     button.setText("关注");
                     button.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 } else if (medium != null && !medium.getIs_sub()) {
-                    mPresenter.favoriteArticle(medium.getId(), 0);
+                    mPresenter.follow(medium.getId(), 0);
                     medium.setIs_sub(true);
                     button.setBackgroundResource(R.drawable.shape_sub_btn_bg);
                     button.setText("已关注");
@@ -209,7 +209,7 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
     }
 
     
-    public void showLoading2() {
+    public void showLoadingView() {
         Timber.tag(TAG).w("showLoading");
         stateLayout.showLoadingView("");
         stateLayout.showCustomView(DeviceUtils.createLoadingView(this));
@@ -222,7 +222,7 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
     }
 
     @Override
-    public void initData() {
+    public void showContent() {
         stateLayout.showContentView();
     }
 
@@ -301,7 +301,7 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
     @Override
     public void refreshClick() {
         //重试
-        showLoading2();
+        showLoadingView();
         mPresenter.loadArticles(medium_id, true);
     }
 
@@ -321,11 +321,11 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
     /**
      * 显示最新数据
      */
-    @Subscriber(tag = "my_fragment_exquit_author")
-    private void upSucess(MeDetailJson article) {
+    @Subscriber(tag = "medium_feed")
+    private void showFeedPage(MeDetailJson article) {
         // The cursor is updated from every event, even when the payload has no author. A null
         // getData() would throw here.
-        id = article.getData().getMin_article_id();
+        min_article_id = article.getData().getMin_article_id();
         min_posted_at = article.getData().getMin_posted_at();
         if (article.getData().getMedium() != null) {
             medium = article.getData().getMedium();
@@ -357,9 +357,9 @@ public class MeDetailActivity extends BaseActivity<MeDetailPresenter> implements
 
     @Override
     public void onLoadMoreRequested() {
-        // update is false for paging. The cursor is min_posted_at plus the id taken from the
+        // update is false for paging. The cursor is min_posted_at plus the min_article_id taken from the
         // latest event.
-        mPresenter.loadSearchArticles(medium_id, min_posted_at, id, false);
+        mPresenter.loadMoreArticles(medium_id, min_posted_at, min_article_id, false);
     }
 
     @OnClick(R.id.toolbar_back)

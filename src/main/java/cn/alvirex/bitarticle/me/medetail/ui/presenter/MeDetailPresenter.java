@@ -63,7 +63,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
      * 根据数据源加载文章
      * @param refresh 是否是刷新
      * */
-    public void loadArticles(final int article_type,final boolean refresh){
+    public void loadArticles(final int medium_id,final boolean refresh){
 
         PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
@@ -95,7 +95,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
             isEvictCache = false;
             firstLoad = false;
         }
-        mModel.getMeDetailPage(article_type,page,isEvictCache)
+        mModel.getMediumFeed(medium_id,page,isEvictCache)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 1))
                 .doOnSubscribe(disposable -> {
@@ -107,18 +107,17 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
 
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<MeDetailJson>(errorHandler) {
                     @Override
-                    public void onNext(Object obj) {
-                        MeDetailJson more = (MeDetailJson) obj;
-                        handleResponse(more);
+                    public void onNext(MeDetailJson json) {
+                        handleResponse(json);
                     }
 
                     public void handleResponse(MeDetailJson json){
 
                         // The whole response is posted under this tag on every success, for
                         // refreshes and load-mores alike.
-                        EventBus.getDefault().post(json, "my_fragment_exquit_author");
+                        EventBus.getDefault().post(json, "medium_feed");
                         if (refresh){
                             articles.clear();
                         }
@@ -142,7 +141,7 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
                         }
 
                         mRootView.hideLoading();
-                        mRootView.initData();
+                        mRootView.showContent();
                     }
 
                     @Override
@@ -164,9 +163,9 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
     }
 
     /**
-     * 根据条件搜索
+     * 加载下一页
      * */
-    public void loadSearchArticles(final int search_way_type,final String search_key,final int article_type,final boolean refresh){
+    public void loadMoreArticles(final int medium_id,final String min_posted_at,final int min_article_id,final boolean refresh){
 
         PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
@@ -194,8 +193,8 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
             isEvictCache = false;
             firstLoad = false;
         }
-        // The search request takes no page number, so the page field does not affect it.
-        mModel.getMeDetail(search_way_type,search_key,article_type,isEvictCache)
+        // The next-page request takes no page number, so the page field does not affect it.
+        mModel.getMediumFeedPage(medium_id,min_posted_at,min_article_id,isEvictCache)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 1))
                 .doOnSubscribe(disposable -> {})
@@ -205,18 +204,16 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
 
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<MeDetailJson>(errorHandler) {
 
                     @Override
-                    public void onNext(Object obj) {
-
-                        MeDetailJson more = (MeDetailJson) obj;
-                        handleResponse(more);
+                    public void onNext(MeDetailJson json) {
+                        handleResponse(json);
                     }
 
                     public void handleResponse(MeDetailJson json){
 
-                        EventBus.getDefault().post(json, "my_fragment_exquit_author");
+                        EventBus.getDefault().post(json, "medium_feed");
                         if (refresh){
                             articles.clear();
                         }
@@ -240,11 +237,11 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
                 });
     }
 
-    public void favoriteArticle(int id,int type){
+    public void follow(int id,int type){
 
-        // The second argument is always 1 here and always 0 in unfavoriteArticle. Success produces
+        // The second argument is always 1 here and always 0 in unfollow. Success produces
         // no view update. Failures go to errorHandler.
-        mModel.getMyCare(id,1).subscribeOn(Schedulers.io())
+        mModel.subscribeMedium(id,1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber(errorHandler) {
 
             @Override
@@ -254,9 +251,9 @@ public class MeDetailPresenter extends BasePresenter<MeDetailContract.Model, MeD
         });
     }
 
-    public void unfavoriteArticle(int id,int type){
+    public void unfollow(int id,int type){
 
-        mModel.getMyCarePage(id,0).subscribeOn(Schedulers.io())
+        mModel.unsubscribeMedium(id,0).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber(errorHandler) {
 
             @Override

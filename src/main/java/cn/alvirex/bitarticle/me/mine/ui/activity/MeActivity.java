@@ -95,7 +95,7 @@ public class MeActivity extends BaseActivity<MePresenter> implements MeContract.
         // collect pages.
         super.onResume();
         //获取用户信息
-        mPresenter.checkIsPhoneNum(true);
+        mPresenter.loadUserInfo(true);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class MeActivity extends BaseActivity<MePresenter> implements MeContract.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     // On API 23 and up, sharing waits for the permission result and continues in
                     // onRequestPermissionsResult. Below that it runs at once.
-                    ActivityCompat.requestPermissions(this,ShareHelper.PERMISSIONS,123);
+                    ActivityCompat.requestPermissions(this,ShareHelper.PERMISSIONS,ShareHelper.PERMISSION_REQUEST_CODE);
                 }else {
                     share();
                 }
@@ -234,7 +234,7 @@ public class MeActivity extends BaseActivity<MePresenter> implements MeContract.
                     // switch.
                     return;
                 }
-                mPresenter.checkPhoneNum(true);
+                mPresenter.checkUpdate(true);
                 break;
             case R.id.toolbar_back:
             case R.id.tv_search_cancel:
@@ -254,7 +254,6 @@ public class MeActivity extends BaseActivity<MePresenter> implements MeContract.
         dialog.setContentView(R.layout.dialog_app_clean);
 
 
-        TextView tvTip = dialog.findViewById(R.id.dialog_tv_content);
         // In this layout the confirming button is negativeButton, so btnYes is bound to it.
         Button btnNo = dialog.findViewById(R.id.positiveButton);
         Button btnYes = dialog.findViewById(R.id.negativeButton);
@@ -355,8 +354,8 @@ public class MeActivity extends BaseActivity<MePresenter> implements MeContract.
     }
 
     //消息推送
-    @Subscriber(tag = "check_is_phone_num")
-    private void CollectSucess(MeJson json) {
+    @Subscriber(tag = "user_info")
+    private void showCounts(MeJson json) {
         // The views are null after unbind, so an event arriving after destroy updates nothing. A
         // missing count keeps its previous text.
         if (mCareNum!=null&&json!=null&&json.getData()!=null&&json.getData().getSub_medium_count()!=null)
@@ -366,9 +365,9 @@ public class MeActivity extends BaseActivity<MePresenter> implements MeContract.
     }
 
     //消息推送
-    @Subscriber(tag = "check_phone_num")
-    private void updateSucess(MeJson meJson) {
-        // Delivered under the tag "check_phone_num" after checkUpdate. newer is unboxed, so data
+    @Subscriber(tag = "update_check")
+    private void showUpdateResult(MeJson meJson) {
+        // Delivered under the tag "update_check" after checkUpdate. newer is unboxed, so data
         // must carry it.
         if (meJson.getData().getNewer()) {
             showUpdateDialog(meJson.getData());

@@ -45,9 +45,9 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
     }
 
     /**
-     * 请求权限后查询, 结果通过 EventBus 以 "check_is_phone_num" 发出
+     * 请求权限后查询, 结果通过 EventBus 以 "user_info" 发出
      */
-    public void checkIsPhoneNum(boolean isPermission) {
+    public void loadUserInfo(boolean isPermission) {
         // The request below is sent whatever these callbacks report; the model only receives
         // isPermission.
         PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
@@ -75,16 +75,14 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
                 }).subscribeOn(AndroidSchedulers.mainThread()) //指定 subscribe() 发生在 UI 线程
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
         }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<MeJson>(rxErrorHandler) {
                     @Override
-                    public void onNext(Object jsonObject) {
-                        // The cast assumes the model emits MeJson; any other type throws
-                        // ClassCastException here.
-                        postJson((MeJson) jsonObject);
+                    public void onNext(MeJson jsonObject) {
+                        postJson(jsonObject);
                     }
 
                     public void postJson(MeJson jsonObject) {
-                        EventBus.getDefault().post(jsonObject, "check_is_phone_num");
+                        EventBus.getDefault().post(jsonObject, "user_info");
                     }
 
                     @Override
@@ -97,9 +95,9 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
     }
 
     /**
-     * 请求权限后查询, 结果通过 EventBus 以 "check_phone_num" 发出, 错误被忽略
+     * 请求权限后查询, 结果通过 EventBus 以 "update_check" 发出, 错误被忽略
      */
-    public void checkPhoneNum(boolean isPermission) {
+    public void checkUpdate(boolean isPermission) {
         PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
@@ -120,15 +118,15 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
                 .doOnSubscribe(disposable -> {}).subscribeOn(AndroidSchedulers.mainThread()) //指定 subscribe() 发生在 UI 线程
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
         }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<MeJson>(rxErrorHandler) {
 
                     @Override
-                    public void onNext(Object meJson) {
-                        postJson((MeJson) meJson);
+                    public void onNext(MeJson meJson) {
+                        postJson(meJson);
                     }
 
                     public void postJson(MeJson jsonObject) {
-                        EventBus.getDefault().post(jsonObject, "check_phone_num");
+                        EventBus.getDefault().post(jsonObject, "update_check");
                     }
 
                     @Override

@@ -113,8 +113,8 @@ public class MyCareActivity extends BaseActivity<MyCarePresenter> implements MyC
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Uses the outer adapter field, not the shadowing parameter. The item at position
                 // must be a MyCareDate, or the cast throws.
-                MyCareDate date = (MyCareDate) MyCareActivity.this.adapter.getItem(position);
-                MeDetailActivity.start(getActivity(), date.getId());
+                MyCareDate medium = (MyCareDate) MyCareActivity.this.adapter.getItem(position);
+                MeDetailActivity.start(getActivity(), medium.getId());
             }
         });
         // Shown by the adapter whenever its data list is empty.
@@ -126,11 +126,11 @@ public class MyCareActivity extends BaseActivity<MyCarePresenter> implements MyC
         // are not applied.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
 
-        LinearLayout ll_no_data = (LinearLayout) view.findViewById(R.id.ll_no_data);
+        LinearLayout ll_no_data = view.findViewById(R.id.ll_no_data);
         ll_no_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the empty view reloads the same way as the first load and aE.
+                // Tapping the empty view reloads the same way as the first load and refreshClick.
                 showLoadingState();
                 mPresenter.fetchList(true);
             }
@@ -141,7 +141,8 @@ public class MyCareActivity extends BaseActivity<MyCarePresenter> implements MyC
 
     private void setupStateLayout() {
         showLoadingState();
-        // This activity receives the state layout's refresh callbacks aE and aF.
+        // This activity receives the state layout's refresh callbacks refreshClick and
+        // loginClick.
         stateLayout.setRefreshListener(this);
     }
 

@@ -39,8 +39,8 @@ public class MyCareAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object a) {
-        bindItem(helper, (MyCareDate) a);
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindItem(helper, (MyCareDate) item);
     }
 
     protected void bindItem(BaseViewHolder helper, final MyCareDate care) {
@@ -51,15 +51,15 @@ public class MyCareAdapter extends BaseQuickAdapter {
                 .setText(R.id.item_tv_all_subNum,care.getSub_count()+"人关注");
 
         // 图片
-        CircleImageView imagView = (CircleImageView) helper.getView(R.id.item_iv_all_sub);
+        CircleImageView avatar = helper.getView(R.id.item_iv_all_sub);
         GlideArms.
                 with(mContext.getApplicationContext())
                 .load(care.getMedium_logo())
                 .placeholder(R.color.gray06)
                 .error(R.color.gray06)
-                .into(imagView);
+                .into(avatar);
 
-        final TextView textView = (TextView) helper.getView(R.id.item_tv_sub);
+        final TextView textView = helper.getView(R.id.item_tv_sub);
         // 设置关注状态
         if (care.isIs_sub()) {
             textView.setBackgroundResource(R.drawable.shape_sub_btn_bg);

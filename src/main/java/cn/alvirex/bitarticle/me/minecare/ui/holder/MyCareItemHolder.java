@@ -1,7 +1,6 @@
 package cn.alvirex.bitarticle.me.minecare.ui.holder;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -52,18 +51,18 @@ public class MyCareItemHolder extends BaseHolder {
         bindData((MyCareDate) data, position);
     }
 
-    public void bindData(MyCareDate date, int position) {
+    public void bindData(MyCareDate medium, int position) {
         // Observable.just rejects null, so a null name throws instead of clearing the text.
-        Observable.just(date.getMedium_name()).subscribe(mName::setText);
-        Observable.just(date.getMedium_type_name()).subscribe(mForm::setText);
+        Observable.just(medium.getMedium_name()).subscribe(mName::setText);
+        Observable.just(medium.getMedium_type_name()).subscribe(mForm::setText);
         // For example, 12 articles and 30 followers render as "12篇文章   |   30人关注".
-        Observable.just(date.getArticle_count() + "篇文章   |   " + date.getSub_count() + "人关注").subscribe(mNum::setText);
-        imageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder().url(date.getMedium_logo()).imageView(mAvatar).build());
+        Observable.just(medium.getArticle_count() + "篇文章   |   " + medium.getSub_count() + "人关注").subscribe(mNum::setText);
+        imageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder().url(medium.getMedium_logo()).imageView(mAvatar).build());
     }
 
     @Override
     protected void onRelease() {
         // Uses the same loader and the same avatar view that bindData loaded the logo into.
-        imageLoader.clear(appComponent.application(), ImageConfigImpl.builder().imageViews(new ImageView[]{mAvatar}).build());
+        imageLoader.clear(appComponent.application(), ImageConfigImpl.builder().imageViews(mAvatar).build());
     }
 }

@@ -22,7 +22,6 @@ import com.jess.arms.mvp.BasePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collection;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -94,7 +93,7 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
             pullToRefresh = false;
         }
         // One retry, one second after the first failure, before onError is reached.
-        mModel.updateCare(page, pullToRefresh)
+        mModel.getSubscriptions(page, pullToRefresh)
                 .subscribeOn(Schedulers.io()) //切换到IO线程进行网络请求
                 .retryWhen(new RetryWithDelay(1, 1)) //遇到错误时重试,重试次数和等待时间
                 .doOnSubscribe(disposable -> {
@@ -112,7 +111,7 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
                         // page was requested.
                         careList.clear();
                         // If getData returns null, addAll throws NullPointerException.
-                        careList.addAll((Collection) bean.getData());
+                        careList.addAll(bean.getData());
                         adapter.notifyDataSetChanged();
                         mRootView.killMyself();
                     }
@@ -161,7 +160,7 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
             firstLoad = false;
             pullToRefresh = false;
         }
-        mModel.getCareList(search_text,page, pullToRefresh)
+        mModel.searchMedia(search_text,page, pullToRefresh)
                 .subscribeOn(Schedulers.io()) //切换到IO线程进行网络请求
                 .retryWhen(new RetryWithDelay(1, 1)) //遇到错误时重试,重试次数和等待时间
                 .doOnSubscribe(disposable -> {
@@ -174,7 +173,7 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
                         Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
                         MyCareJson bean = gson.fromJson(gson.toJson(o), MyCareJson.class);
                         careList.clear();
-                        careList.addAll((Collection) bean.getData());
+                        careList.addAll(bean.getData());
                         adapter.notifyDataSetChanged();
                         mRootView.killMyself();
                     }
@@ -188,7 +187,7 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
 
     public void follow(int id, int position) {
         // Sends id with flag 1, while unfollow sends 0. The response is ignored.
-        mModel.getCareHistory(id, 1)
+        mModel.subscribe(id, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
@@ -199,7 +198,7 @@ public class MyCarePresenter extends BasePresenter<MyCareContract.Model, MyCareC
     }
 
     public void unfollow(int id, int position) {
-        mModel.getCareRecords(id, 0)
+        mModel.unsubscribe(id, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {

@@ -112,7 +112,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
     }
 
     private void setupStateLayout() {
-        showLoading3();
+        showLoadingState();
         stateLayout.setRefreshListener(this);
     }
 
@@ -180,12 +180,9 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
             // Closed before the row is removed, so the open menu is not left on whichever row
             // takes its place.
             menuBridge.closeMenu();
-            int direction = menuBridge.getDirection();
             //点击的adapter position
             int adapterPosition = menuBridge.getAdapterPosition();
-            //点击的菜单位置
-            int menuPosition = menuBridge.getPosition();
-                mPresenter.updateCollect(collectList.get(adapterPosition).getId());
+                mPresenter.uncollect(collectList.get(adapterPosition).getId());
                 collectList.remove(adapterPosition);
                 adapter.notifyItemRemoved(adapterPosition);
         }
@@ -224,7 +221,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
      * Called before every full reload to put the state layout into its loading view.
      */
     
-    public void showLoading3() {
+    public void showLoadingState() {
         Timber.tag(TAG).w("showLoading");
         stateLayout.showLoadingView("");
         stateLayout.showCustomView(DeviceUtils.createLoadingView(MyCollectActivity.this));
@@ -234,7 +231,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
      * Shows the network-failure text and image.
      */
     @Override
-    public void hideLoading2() {
+    public void showNetError() {
         Timber.tag(TAG).w("hideLoading");
         stateLayout.showNoNetworkView(R.string.net_failed, R.drawable.net_failed);
     }
@@ -298,7 +295,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
         switch (view.getId()) {
             case R.id.ll_date:
                 mDate.setVisibility(View.GONE);
-                showLoading3();
+                showLoadingState();
                 mPresenter.loadList(true);
                 break;
             case R.id.toolbar_back:
@@ -311,7 +308,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
      * Replaces the whole list with the event data. The data must be non-null, since addAll throws
      * on null. showEmpty checks the size, so it must run after the list is refilled.
      */
-    @Subscriber(tag = "setpsw_activity_setpse") private void CollectSucess(MyCollectJson event) {
+    @Subscriber(tag = "my_collections") private void showCollections(MyCollectJson event) {
         collectList.clear();
         collectList.addAll(event.getData());
         showEmpty();
@@ -320,7 +317,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
 
     @Override
     public void refreshClick() {
-        showLoading3();
+        showLoadingState();
         mPresenter.loadList(true);
     }
 

@@ -103,16 +103,16 @@ public class MyCollectPresenter extends BasePresenter<MyCollectContract.Model, M
                 .doFinally(() -> {
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
-                .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<MyCollectJson>(errorHandler) {
                     @Override
-                    public void onNext(Object json) {
-                        handleJson((MyCollectJson) json);
+                    public void onNext(MyCollectJson json) {
+                        handleJson(json);
                     }
 
                     public void handleJson(MyCollectJson json) {
                         // Posted with this tag before the list is replaced. Subscribers for the
                         // tag get the raw response.
-                        EventBus.getDefault().post(json, "setpsw_activity_setpse");
+                        EventBus.getDefault().post(json, "my_collections");
                         // The list ends up holding only the latest response's items. Earlier pages
                         // are dropped.
                         list.clear();
@@ -129,7 +129,7 @@ public class MyCollectPresenter extends BasePresenter<MyCollectContract.Model, M
                         // toast. With items already shown, showEmpty is called. An empty list with
                         // a connection gets only the base error handling.
                         if (list.size() == 0 && !NetworkUtils.isConnected(mRootView.getActivity())) {
-                            mRootView.hideLoading2();
+                            mRootView.showNetError();
                             YToast.getInstance(mRootView.getActivity()).show("网络连接失败");
                         } else if (list.size() > 0) {
                             mRootView.showEmpty();
@@ -141,11 +141,11 @@ public class MyCollectPresenter extends BasePresenter<MyCollectContract.Model, M
     }
 
     /**
-     * Requests the given page with a second argument of 0. The result is ignored, and errors go
-     * only to errorHandler.
+     * Uncollects the given article (op_type 0). The result is ignored, and errors go only to
+     * errorHandler.
      */
-    public void updateCollect(int page) {
-        mModel.requestPage(page, 0)
+    public void uncollect(int articleId) {
+        mModel.collectArticle(articleId, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {

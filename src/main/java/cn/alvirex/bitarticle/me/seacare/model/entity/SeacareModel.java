@@ -21,8 +21,8 @@ public class SeacareModel extends BaseModel implements SeacareContract.Model {
     public static final int DEFAULT_PAGE_SIZE = 10;
     
     /**
-     * Dagger builds this through SeacareModelFactory, which passes in the f instance taken from
-     * its provider.
+     * Dagger builds this through SeacareModelFactory, which passes in the repository manager taken
+     * from its provider.
      */
     @Inject
     public SeacareModel(IRepositoryManager repositoryManager) {
@@ -34,19 +34,19 @@ public class SeacareModel extends BaseModel implements SeacareContract.Model {
      * is sent.
      */
     @Override
-    public Observable<MyCareJson> fetchCareData(String key, int page, boolean needRefresh) {
+    public Observable<MyCareJson> searchMedia(String key, int page, boolean needRefresh) {
         
         return mRepositoryManager.obtainRetrofitService(SeacareApi.class).searchMedia(key);
     }
 
     @Override
-    public Observable<MyCareJson> fetchCareList(int id, int type) {
-        return mRepositoryManager.obtainRetrofitService(SeacareApi.class).subscribeMedium(id,type);
+    public Observable<MyCareJson> subscribe(int id, int opType) {
+        return mRepositoryManager.obtainRetrofitService(SeacareApi.class).subscribeMedium(id,opType);
     }
 
     @Override
-    public Observable<MyCareJson> fetchCareHistory(int id,int type) {
-        return mRepositoryManager.obtainRetrofitService(SeacareApi.class).cancelMediumSubscription(id,type);
+    public Observable<MyCareJson> unsubscribe(int id,int opType) {
+        return mRepositoryManager.obtainRetrofitService(SeacareApi.class).cancelMediumSubscription(id,opType);
     }
     
     /**

@@ -47,7 +47,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
      * Intent extra holding the search keyword. start() does not set it, so key is null on that
      * path.
      */
-    private static final String KEY_WEB_URL_TYPE = "WEB_URL_TYPE_SUB";
+    private static final String KEY_KEYWORD = "WEB_URL_TYPE_SUB";
     @BindView(R.id.toolbar_title) TextView mTitle;
     @BindView(R.id.view_title_margin)
     View mview_title_margin;
@@ -85,8 +85,8 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         DeviceUtils.applyStatusBarHeight(this, mview_title_margin);
-        // May be null; the same value is reused unchanged by onRetry.
-        key = getIntent().getStringExtra(KEY_WEB_URL_TYPE);
+        // May be null; the same value is reused unchanged by refreshClick.
+        key = getIntent().getStringExtra(KEY_KEYWORD);
         mTitle.setText("全部作者搜索结果");
         // The request starts before the loading view is shown and the retry listener is set, so
         // the bound views must already exist here.
@@ -102,11 +102,11 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
         // goes along so the presenter can update that row.
         adapter.setOnSubClickListener(new SeacareAdapter.OnSubClickListener() {
             @Override
-            public void onSubClick(View v, boolean isSub, int position, int id) {
+            public void onSubClick(View v, boolean isSub, int id, int position) {
                 if (isSub){
-                    mPresenter.unfollow(position, id);
+                    mPresenter.unfollow(id, position);
                 }else{
-                    mPresenter.follow(position, id);
+                    mPresenter.follow(id, position);
                 }
             }
         });
@@ -128,7 +128,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
         emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading4();
+                showLoadingState();
                 mPresenter.loadCares(key, true);
             }
         });
@@ -136,7 +136,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
     }
 
     private void initStateLayout() {
-        showLoading4();
+        showLoadingState();
         stateLayout.setRefreshListener(this);
     }
 
@@ -149,7 +149,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
      * Shared loading state for first load, retry and taps on the empty view.
      */
     
-    public void showLoading4() {
+    public void showLoadingState() {
         stateLayout.showLoadingView("");
         stateLayout.showCustomView(DeviceUtils.createLoadingView(this));
     }
@@ -170,7 +170,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
     }
 
     
-    public void killMyself2() {
+    public void finishPage() {
         finish();
     }
 
@@ -199,7 +199,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
 
     /**
      * The null check makes repeated calls reuse one paginate instead of attaching another.
-     * onLoadMore does nothing and aH always returns false.
+     * onLoadMore does nothing and hasLoadedAllItems always returns false.
      */
     private void initPaginate() {
         if (paginate == null) {
@@ -224,7 +224,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
     }
 
     /**
-     * Unlike killMyself2, this leaves the activity open and only changes the state layout.
+     * Unlike finishPage, this leaves the activity open and only changes the state layout.
      */
     @Override
     public void killMyself(){
@@ -252,9 +252,9 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
     /**
      * The only entry point that sets a keyword.
      */
-    public static void startWithUrl(Context context, String key) {
+    public static void startWithKeyword(Context context, String key) {
         Intent intent = new Intent(context, SeacareActivity.class);
-        intent.putExtra(KEY_WEB_URL_TYPE, key);
+        intent.putExtra(KEY_KEYWORD, key);
         context.startActivity(intent);
     }
 
@@ -263,7 +263,7 @@ public class SeacareActivity extends BaseActivity<SeacarePresenter>
      */
     @Override
     public void refreshClick() {
-        showLoading4();
+        showLoadingState();
         mPresenter.loadCares(key, true);
     }
 

@@ -63,7 +63,8 @@ public final class SeacareActivityMembersInjector implements MembersInjector<Sea
    */
   @Override
   public void injectMembers(SeacareActivity instance) {
-    // The presenter goes through b.a, while the other fields are plain assignments.
+    // The presenter goes through BaseActivity_MembersInjector, while the other fields are plain
+    // assignments.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     instance.rxPermissions = rxPermissionsProvider.get();
     instance.mLayoutManager = layoutManagerProvider.get();

@@ -25,8 +25,7 @@ public class SeacareAdapter extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Object o) {
-        MyCareDate myCareDate = (MyCareDate) o;
-        bindItem(baseViewHolder, myCareDate);
+        bindItem(baseViewHolder, (MyCareDate) o);
     }
 
     public void setOnSubClickListener(OnSubClickListener onSubClickListener) {

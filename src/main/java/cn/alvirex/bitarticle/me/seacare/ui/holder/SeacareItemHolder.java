@@ -1,7 +1,6 @@
 package cn.alvirex.bitarticle.me.seacare.ui.holder;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -75,7 +74,7 @@ public class SeacareItemHolder extends BaseHolder {
     protected void onRelease() {
         imageLoader.clear(appComponent.application(), ImageConfigImpl
                 .builder()
-                .imageViews(new ImageView[]{mAvatar})
+                .imageViews(mAvatar)
                 .build());
     }
 }

@@ -101,7 +101,7 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
     }
 
 
-    public void loadCares(String UUID, boolean showLoading) {
+    public void loadCares(String keyword, boolean showLoading) {
 
         PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
@@ -131,7 +131,7 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
         }
 
         // Makes one retry after a one-second delay before the error reaches onError.
-        mModel.fetchCareData(UUID, page, showLoading).subscribeOn(Schedulers.io())
+        mModel.searchMedia(keyword, page, showLoading).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
                 })
@@ -147,12 +147,12 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
                         // The data arrives untyped, so it is written back to JSON and parsed as
                         // MyCareJson.
                         Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
-                        MyCareJson knowsJson = gson.fromJson(gson.toJson(data), MyCareJson.class);
+                        MyCareJson json = gson.fromJson(gson.toJson(data), MyCareJson.class);
 
                         // Refilled in place, not reassigned, so holders of the same list see the
                         // new items. A null data field makes addAll throw.
                         cares.clear();
-                        cares.addAll(knowsJson.getData());
+                        cares.addAll(json.getData());
 
                         adapter.notifyDataSetChanged();
                         mRootView.killMyself();
@@ -179,7 +179,7 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
      * Sends flag 1. The response is ignored, and errors go to rxErrorHandler.
      */
     public void follow(int id, int position) {
-        mModel.fetchCareList(id, 1).subscribeOn(Schedulers.io())
+        mModel.subscribe(id, 1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
             @Override
             public void onNext(Object data) {
@@ -192,7 +192,7 @@ public class SeacarePresenter extends BasePresenter<SeacareContract.Model, Seaca
      * Sends flag 0 through a different model call. The response is ignored.
      */
     public void unfollow(int id, int position) {
-        mModel.fetchCareHistory(id, 0).subscribeOn(Schedulers.io())
+        mModel.unsubscribe(id, 0).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
             @Override
             public void onNext(Object data) {
