@@ -25,12 +25,8 @@ public interface AllSubContract {
     interface Model extends IModel {
         Observable<Object> fetchData();
 
-        /**
-         * Both arguments are int, so swapping pageSize and pageNo still compiles; keep this order
-         * in every caller.
-         */
-        Observable<Object> fetchPage(int pageSize, int pageNo);
+        Observable<Object> subscribe(int mediumId, int opType);
 
-        Observable<Object> fetchCategory(int pageSize, int pageNo);
+        Observable<Object> unsubscribe(int mediumId, int opType);
     }
 }

@@ -28,16 +28,16 @@ public class AllSubModelImpl extends BaseModel implements AllSubContract.Model {
     }
 
     @Override
-    public Observable<Object> fetchPage(int pageNum, int lastId) {
+    public Observable<Object> subscribe(int mediumId, int opType) {
         // Arguments go through unchanged as medium_id and op_type. The presenter passes op_type 1
         // here.
-        return mRepositoryManager.obtainRetrofitService(MediaSubService.class).subscribe(pageNum, lastId);
+        return mRepositoryManager.obtainRetrofitService(MediaSubService.class).subscribe(mediumId, opType);
     }
 
     @Override
-    public Observable<Object> fetchCategory(int category_id, int pageNum) {
+    public Observable<Object> unsubscribe(int mediumId, int opType) {
         // Same endpoint as subscribe, with the arguments passed unchanged. The presenter passes
         // op_type 0 here.
-        return mRepositoryManager.obtainRetrofitService(MediaSubService.class).unsubscribe(category_id, pageNum);
+        return mRepositoryManager.obtainRetrofitService(MediaSubService.class).unsubscribe(mediumId, opType);
     }
 }

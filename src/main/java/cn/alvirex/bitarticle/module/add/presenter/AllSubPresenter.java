@@ -109,10 +109,10 @@ public class AllSubPresenter extends BasePresenter<AllSubContract.Model, AllSubC
                 });
     }
 
-    public void subscribe2(int medium_id, int position) {
+    public void subscribe(int medium_id, int position) {
         // The 1 is sent as op_type. The position must still point at the same row when the
         // response arrives.
-        mModel.fetchPage(medium_id, 1)
+        mModel.subscribe(medium_id, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
@@ -128,7 +128,7 @@ public class AllSubPresenter extends BasePresenter<AllSubContract.Model, AllSubC
 
     public void unsubscribe(int medium_id, int position) {
         // The 0 is sent as op_type on the same endpoint the subscribe uses.
-        mModel.fetchCategory(medium_id, 0)
+        mModel.unsubscribe(medium_id, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {

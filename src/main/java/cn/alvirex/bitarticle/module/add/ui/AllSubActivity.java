@@ -105,7 +105,7 @@ public class AllSubActivity extends BaseActivity<AllSubPresenter>
           if(item.isIs_sub()) {
             presenter.unsubscribe(item.getId(),position);
           } else {
-            presenter.subscribe2(item.getId(),position);
+            presenter.subscribe(item.getId(),position);
           }
         }
       });

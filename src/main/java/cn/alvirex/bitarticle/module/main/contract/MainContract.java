@@ -39,23 +39,22 @@ public interface MainContract {
      * receive.
      */
     interface MainModel extends com.jess.arms.mvp.IModel {
-        Observable<Object> getRecommend();
+        Observable<Object> registerDevice();
         Observable<FindEntity> getFindList();
         Observable<FollowEntity> getFollowList();
         /**
-         * Each like or collect call has an undo counterpart that takes the same articleId and
-         * userId.
+         * Each follow or collect call has an undo counterpart that takes the same id and opType.
          */
-        Observable<Object> likeArticle(int articleId, int userId);
-        Observable<Object> unlikeArticle(int articleId, int userId);
-        Observable<Object> collectArticle(int articleId, int userId);
-        Observable<Object> uncollectArticle(int articleId, int userId);
+        Observable<Object> subscribeMedium(int mediumId, int opType);
+        Observable<Object> unsubscribeMedium(int mediumId, int opType);
+        Observable<Object> collectArticle(int articleId, int opType);
+        Observable<Object> uncollectArticle(int articleId, int opType);
         Observable<Object> getArticleDetail(int articleId);
         /**
-         * Both search calls take content and loadTime as plain strings.
+         * Both next-page calls take the cursor, min_article_id and min_posted_at, as plain strings.
          */
-        Observable<FindEntity> searchFind(String content, String loadTime);
-        Observable<FollowEntity> searchFollow(String content, String loadTime);
+        Observable<FindEntity> getFindListAfter(String min_article_id, String min_posted_at);
+        Observable<FollowEntity> getFollowListAfter(String min_article_id, String min_posted_at);
         Observable<MeJson> getMeInfo(boolean isBlack);
     }
 

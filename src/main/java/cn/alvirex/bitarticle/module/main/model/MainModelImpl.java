@@ -28,13 +28,12 @@ public class MainModelImpl extends BaseModel implements MainContract.MainModel {
     }
 
     @Override
-    public Observable<Object> getRecommend() {
-        // getRecommend posts the temporary device registration rather than fetching any feed.
+    public Observable<Object> registerDevice() {
         return mRepositoryManager.obtainRetrofitService(ArticleApi.class).registerTemporaryDevice();
     }
 
     @Override
-    public Observable<FindEntity> searchFind(String min_article_id, String min_posted_at) {
+    public Observable<FindEntity> getFindListAfter(String min_article_id, String min_posted_at) {
         // Passing null for both arguments requests the same page as getFindList.
         return mRepositoryManager.obtainRetrofitService(ArticleApi.class).getFeedAfter(min_article_id, min_posted_at);
     }
@@ -50,20 +49,18 @@ public class MainModelImpl extends BaseModel implements MainContract.MainModel {
     }
 
     @Override
-    public Observable<FollowEntity> searchFollow(String min_article_id, String min_posted_at) {
+    public Observable<FollowEntity> getFollowListAfter(String min_article_id, String min_posted_at) {
         return mRepositoryManager.obtainRetrofitService(ArticleApi.class).getSubFeedAfter(min_article_id, min_posted_at);
     }
 
     @Override
-    public Observable<Object> likeArticle(int mediumId, int opType) {
-        // The first argument is a medium id, not an article id, because this goes to the medium
-        // subscription endpoint.
+    public Observable<Object> subscribeMedium(int mediumId, int opType) {
         return mRepositoryManager.obtainRetrofitService(ArticleApi.class).subscribeMedium(mediumId, opType);
     }
 
     @Override
-    public Observable<Object> unlikeArticle(int mediumId, int opType) {
-        // Same endpoint as likeArticle. The opType passed in, not the method chosen, decides the
+    public Observable<Object> unsubscribeMedium(int mediumId, int opType) {
+        // Same endpoint as subscribeMedium. The opType passed in, not the method chosen, decides the
         // action.
         return mRepositoryManager.obtainRetrofitService(ArticleApi.class).unsubscribeMedium(mediumId, opType);
     }

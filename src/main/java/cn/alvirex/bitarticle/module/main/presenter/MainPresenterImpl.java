@@ -101,12 +101,12 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
 
 
     /**
-     * Stores the token from the recommend response as the request header. With code "200" an
+     * Stores the token from the registration response as the request header. With code "200" an
      * existing header is kept and only an empty one is filled. With "300" the header is always
      * replaced. Any other code leaves it untouched.
      */
     public void loginAndSaveToken() {
-        mModel.getRecommend().subscribeOn(Schedulers.io())
+        mModel.registerDevice().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
@@ -115,9 +115,9 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                         Gson gson = new Gson();
                         // The model emits a plain Object, so it is turned back into JSON text for
                         // org.json to read.
-                        String recommend = gson.toJson(json);
+                        String jsonText = gson.toJson(json);
                         try {
-                            JSONObject jsonObject = new JSONObject(recommend);
+                            JSONObject jsonObject = new JSONObject(jsonText);
                             String code = jsonObject.optString("code");
                             JSONObject data = jsonObject.optJSONObject("data");
                             String token = "";
@@ -173,8 +173,8 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                         followArticles.clear();
 
                         Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
-                        String recommend = gson.toJson(json);
-                        FollowEntity followEntity = gson.fromJson(recommend, FollowEntity.class);
+                        String jsonText = gson.toJson(json);
+                        FollowEntity followEntity = gson.fromJson(jsonText, FollowEntity.class);
                         int min_article_id = followEntity.getData().getMin_article_id();
                         long min_posted_at = followEntity.getData().getMin_posted_at();
                         followArticles.addAll(followEntity.getData().getArticles());
@@ -233,7 +233,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                 mRootView.showMessage("Need to go to the settings");
             }
         }, mRootView.getRxPermissions(), errorHandler);
-        mModel.searchFollow(min_article_id, min_posted_at)
+        mModel.getFollowListAfter(min_article_id, min_posted_at)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -241,8 +241,8 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                     @Override
                     public void onNext(Object json) {
                         Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
-                        String recommend = gson.toJson(json);
-                        FollowEntity followEntity = gson.fromJson(recommend, FollowEntity.class);
+                        String jsonText = gson.toJson(json);
+                        FollowEntity followEntity = gson.fromJson(jsonText, FollowEntity.class);
                         int min_article_id = followEntity.getData().getMin_article_id();
                         long min_posted_at = followEntity.getData().getMin_posted_at();
 
@@ -280,7 +280,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
 
     /**
      * Refreshes the find feed under the same clear-on-response rule as the follow feed. It also
-     * composes j.a(mRootView) and sets no follow count.
+     * composes RxLifecycleUtils.bindToLifecycle(mRootView) and sets no follow count.
      */
     public void loadFindArticles() {
         PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
@@ -310,8 +310,8 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                         findArticles.clear();
 
                         Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
-                        String recommend = gson.toJson(json);
-                        FindEntity findEntity = gson.fromJson(recommend, FindEntity.class);
+                        String jsonText = gson.toJson(json);
+                        FindEntity findEntity = gson.fromJson(jsonText, FindEntity.class);
                         findArticles.addAll(findEntity.getData().getArticles());
                         homeAdapter.setNewData(findArticles);
                         homeAdapter.notifyDataSetChanged();
@@ -359,7 +359,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                 mRootView.showMessage("Need to go to the settings");
             }
         }, mRootView.getRxPermissions(), errorHandler);
-        mModel.searchFind(min_article_id, min_posted_at)
+        mModel.getFindListAfter(min_article_id, min_posted_at)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -368,8 +368,8 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                     @Override
                     public void onNext(Object json) {
                         Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
-                        String recommend = gson.toJson(json);
-                        FindEntity findEntity = gson.fromJson(recommend, FindEntity.class);
+                        String jsonText = gson.toJson(json);
+                        FindEntity findEntity = gson.fromJson(jsonText, FindEntity.class);
                         findArticles.addAll(findEntity.getData().getArticles());
                         homeAdapter.notifyDataSetChanged();
 
@@ -403,7 +403,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
      * failures go to errorHandler.
      */
     public void followUser(int medium_id) {
-        mModel.likeArticle(medium_id, 1)
+        mModel.subscribeMedium(medium_id, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
@@ -415,7 +415,7 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
     }
 
     public void unfollowUser(int medium_id) {
-        mModel.unlikeArticle(medium_id, 0)
+        mModel.unsubscribeMedium(medium_id, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
@@ -468,10 +468,10 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                     @Override
                     public void onNext(Object json) {
                         Gson gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
-                        String recommend = gson.toJson(json);
+                        String jsonText = gson.toJson(json);
 
                         try {
-                            ArticleDetailEntity articleDetailEntity = gson.fromJson(recommend, ArticleDetailEntity.class);
+                            ArticleDetailEntity articleDetailEntity = gson.fromJson(jsonText, ArticleDetailEntity.class);
                             articleDetailEntity.getData().isIs_collect();
                             EventBus.getDefault().post(articleDetailEntity, "articledetail");
 
@@ -520,12 +520,10 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                     .doFinally(() -> {
                     })
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                    .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
+                    .subscribe(new ErrorHandleSubscriber<MeJson>(errorHandler) {
                         @Override
-                        public void onNext(Object value) {
-                            // The model must emit a MeJson here; any other type throws
-                            // ClassCastException.
-                            postExitEvent((MeJson) value);
+                        public void onNext(MeJson value) {
+                            postExitEvent(value);
                         }
 
                         // A failure goes to the error handler and no event is posted.

@@ -301,7 +301,7 @@ public class ArticleDetailActivity extends BaseActivity<MainPresenterImpl> imple
         }
     }
 
-    @OnClick({2131230861, 2131231082, 2131230862, 2131230864})
+    @OnClick({R.id.iv_article_detail_back, R.id.tv_article_detail_sub, R.id.iv_article_detail_collect, R.id.iv_article_detail_share})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_article_detail_back:
@@ -316,8 +316,8 @@ public class ArticleDetailActivity extends BaseActivity<MainPresenterImpl> imple
                 break;
             case R.id.iv_article_detail_share:
                 if (articleDetail != null) {
-                    if (Build.VERSION.SDK_INT >= 23) {
-                        ActivityCompat.requestPermissions(ArticleDetailActivity.this, ShareHelper.PERMISSIONS, 123);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        ActivityCompat.requestPermissions(ArticleDetailActivity.this, ShareHelper.PERMISSIONS, ShareHelper.PERMISSION_REQUEST_CODE);
                     } else {
                         ShareHelper.getInstance().shareWebLink(ArticleDetailActivity.this, webUrl, articleDetail.getData().getTitle(), articleDetail.getData().getMediaInfo().getMedium_desc(),
                                 articleDetail.getData().getHead_image_url(), R.mipmap.ic_launcher);
@@ -383,7 +383,7 @@ public class ArticleDetailActivity extends BaseActivity<MainPresenterImpl> imple
 
         @Override
         public float getInterpolation(float f) {
-            return (float)((Math.pow(2.0, (double)(-10.0F * f)) * Math.sin((f - this.factor / 4.0F) * 6.283185307179586D / this.factor) + 1.0D));
+            return (float)((Math.pow(2.0, -10.0F * f) * Math.sin((f - this.factor / 4.0F) * 6.283185307179586D / this.factor) + 1.0D));
         }
     }
 

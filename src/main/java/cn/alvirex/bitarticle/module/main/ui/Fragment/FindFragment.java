@@ -78,7 +78,7 @@ public class FindFragment extends BaseFragment<MainPresenterImpl>
   @Override
   public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     view = inflater.inflate(R.layout.fragment_find,container,false);
-    // Binding must come before aA and every use of mRcv, mEasyRefresh or stateLayout below, since
+    // Binding must come before showLoading and every use of mRcv, mEasyRefresh or stateLayout below, since
     // those fields are null until this call.
     ButterKnife.bind(this, view);
     showLoading();
@@ -93,7 +93,7 @@ public class FindFragment extends BaseFragment<MainPresenterImpl>
 
       @Override public void onRefreshing() {
         mPresenter.loadFindArticles();
-        // dk() runs as soon as loadFindArticles returns, not when the load has finished.
+        // refreshComplete runs as soon as loadFindArticles returns, not when the load has finished.
         mEasyRefresh.refreshComplete();
       }
     });
@@ -127,7 +127,7 @@ public class FindFragment extends BaseFragment<MainPresenterImpl>
   private View createEmptyView() {
     View view = LayoutInflater.from(getActivity())
         .inflate(R.layout.layout_empty_view, null);
-    LinearLayout llNoData = (LinearLayout) view.findViewById(R.id.ll_no_data);
+    LinearLayout llNoData = view.findViewById(R.id.ll_no_data);
     llNoData.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -91,7 +91,7 @@ public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
   public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     mView = inflater.inflate(R.layout.fragment_myfollow, container, false);
 
-    // Binding must come before aA and all use of the bound fields below, which are null until this
+    // Binding must come before showLoading and all use of the bound fields below, which are null until this
     // call.
     ButterKnife.bind(this, mView);
 
@@ -112,7 +112,7 @@ public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
 
       @Override public void onRefreshing() {
         mPresenter.loadFollowArticles();
-        // dk() runs as soon as loadFollowArticles returns, not when the load has finished.
+        // refreshComplete runs as soon as loadFollowArticles returns, not when the load has finished.
         mEasyRefresh.refreshComplete();
       }
     });
@@ -151,13 +151,13 @@ public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
     headerView =
         LayoutInflater.from(getActivity())
             .inflate(R.layout.header_follow, null);
-    headerSeeAll= (TextView) headerView.findViewById(R.id.header_tv_seeall);
+    headerSeeAll= headerView.findViewById(R.id.header_tv_seeall);
     headerSeeAll.setOnClickListener((v)->MyCareActivity.start(getActivity()));
     return headerView;
   }
 
   /**
-   * Valid only after a() has built the header; before that headerSeeAll is null and this throws
+   * Valid only after getHeaderView has built the header; before that headerSeeAll is null and this throws
    * NullPointerException.
    */
   public void setText(String text ){
@@ -172,7 +172,7 @@ public class MyFollowFragment extends BaseFragment<MainPresenterImpl>
   private View createEmptyView() {
     View view = LayoutInflater.from(getActivity())
         .inflate(R.layout.layout_empty_view, null);
-    LinearLayout llNoData = (LinearLayout) view.findViewById(R.id.ll_no_data);
+    LinearLayout llNoData = view.findViewById(R.id.ll_no_data);
     llNoData.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         mPresenter.loadFollowArticles();
