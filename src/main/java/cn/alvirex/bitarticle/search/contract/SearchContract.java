@@ -26,7 +26,7 @@ public interface SearchContract {
 
         void hideRefreshLoading();
 
-        void refreshList();
+        void showContent();
         /**
          * SearchModule calls this to build RxPermissions and the LinearLayoutManager, so it must
          * return a live Activity when those are first provided.
@@ -36,11 +36,11 @@ public interface SearchContract {
 
     interface SearchContractModel extends IModel {
 
-        Observable<SearchJson> fetchSearchResults(String key, boolean page);
-        Observable<MyCareJson> fetchMyCare(int userId, int page);
+        Observable<SearchJson> fetchSearchResults(String keyword, boolean updateCache);
+        Observable<MyCareJson> subscribeMedium(int mediumId, int opType);
         //搜索
-        Observable<SearchJson> searchArticles(String articleName, String state, int userId, boolean refreshList);
+        Observable<SearchJson> searchArticles(String keyword, String min_posted_at, int min_article_id, boolean isRefresh);
 
-        Observable<MyCareJson> fetchMyCarePage(int userId, int pageSize);
+        Observable<MyCareJson> unsubscribeMedium(int mediumId, int opType);
     }
 }

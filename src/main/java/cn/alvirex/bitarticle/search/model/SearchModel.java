@@ -34,28 +34,28 @@ public class SearchModel extends BaseModel implements SearchContract.SearchContr
     }
 
     @Override
-    public Observable<SearchJson> fetchSearchResults(String searchWords, boolean updateCache) {
-        return mRepositoryManager.obtainRetrofitService(SearchApi.class).search(searchWords);
+    public Observable<SearchJson> fetchSearchResults(String keyword, boolean updateCache) {
+        return mRepositoryManager.obtainRetrofitService(SearchApi.class).search(keyword);
     }
 
     @Override
-    public Observable<SearchJson> searchArticles(String serachWords, String min_posted_at, int min_id, boolean isRefresh) {
-        return mRepositoryManager.obtainRetrofitService(SearchApi.class).searchPage(serachWords, min_posted_at, min_id);
+    public Observable<SearchJson> searchArticles(String keyword, String min_posted_at, int min_article_id, boolean isRefresh) {
+        return mRepositoryManager.obtainRetrofitService(SearchApi.class).searchPage(keyword, min_posted_at, min_article_id);
     }
 
 
     @Override
-    public Observable<MyCareJson> fetchMyCare(int start, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).subscribe(start, pageSize);
+    public Observable<MyCareJson> subscribeMedium(int mediumId, int opType) {
+        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).subscribe(mediumId, opType);
     }
 
     @Override
-    public Observable<MyCareJson> fetchMyCarePage(int start, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).unsubscribe(start, pageSize);
+    public Observable<MyCareJson> unsubscribeMedium(int mediumId, int opType) {
+        return mRepositoryManager.obtainRetrofitService(MyCareApi.class).unsubscribe(mediumId, opType);
     }
 
     /**
-     * Runs when the observed lifecycle owner pauses. It only passes a fixed message to c.d and
+     * Runs when the observed lifecycle owner pauses. It only passes a fixed message to Timber.d and
      * releases nothing itself.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -234,7 +234,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     private View createEmptyView() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null);
-        LinearLayout ll_no_data = (LinearLayout) view.findViewById(R.id.ll_no_data);
+        LinearLayout ll_no_data = view.findViewById(R.id.ll_no_data);
         ll_no_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -261,7 +261,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
 
         // The header must be built here, before any result arrives. bindMediaHeader and
-        // UpdateSucess use the fields that getHeaderView assigns.
+        // showSearchResult use the fields that getHeaderView assigns.
         searchAdapter.addHeaderView(getHeaderView());//媒体列表有的变有的不显示
     }
 
@@ -269,47 +269,47 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     private View getHeaderView() {
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.recycle_search_author_list, null);
-        mButton = (TextView) headerView.findViewById(R.id.tv_button);
-        articleLayout = (RelativeLayout) headerView.findViewById(R.id.rl_arctic);
+        mButton = headerView.findViewById(R.id.tv_button);
+        articleLayout = headerView.findViewById(R.id.rl_arctic);
         mButton.setOnClickListener(v -> {
             SeacareActivity.startWithKeyword(getActivity(), "" + etResumeSearch.getText().toString());//进入作者类别搜索
         });
 
-        mediaLayout = (LinearLayout) headerView.findViewById(R.id.ll_media);
-        mediaItem1 = (LinearLayout) headerView.findViewById(R.id.ll_1);
+        mediaLayout = headerView.findViewById(R.id.ll_media);
+        mediaItem1 = headerView.findViewById(R.id.ll_1);
         mediaItem1.setOnClickListener(v -> {
             MeDetailActivity.start(getActivity(), mediaList.get(0).getId());//跳转媒体详情页
         });
-        mediaItem2 = (LinearLayout) headerView.findViewById(R.id.item_2);
+        mediaItem2 = headerView.findViewById(R.id.item_2);
         mediaItem2.setOnClickListener(v -> {
             MeDetailActivity.start(getActivity(), mediaList.get(1).getId());//跳转媒体详情页
         });
 
-        mediaItem3 = (LinearLayout) headerView.findViewById(R.id.item_3);
+        mediaItem3 = headerView.findViewById(R.id.item_3);
         mediaItem3.setOnClickListener(v -> {
             MeDetailActivity.start(getActivity(), mediaList.get(2).getId());//跳转媒体详情页
         });
 
 
-        avatar1 = (CircleImageView) headerView.findViewById(R.id.iv_cy_avatar1);
-        avatar2 = (CircleImageView) headerView.findViewById(R.id.iv_cy_avatar2);
-        avatar3 = (CircleImageView) headerView.findViewById(R.id.iv_cy_avatar3);
+        avatar1 = headerView.findViewById(R.id.iv_cy_avatar1);
+        avatar2 = headerView.findViewById(R.id.iv_cy_avatar2);
+        avatar3 = headerView.findViewById(R.id.iv_cy_avatar3);
 
-        mediaName1 = (TextView) headerView.findViewById(R.id.tv_name1);
-        mediaName2 = (TextView) headerView.findViewById(R.id.tv_name2);
-        mediaName3 = (TextView) headerView.findViewById(R.id.tv_name3);
+        mediaName1 = headerView.findViewById(R.id.tv_name1);
+        mediaName2 = headerView.findViewById(R.id.tv_name2);
+        mediaName3 = headerView.findViewById(R.id.tv_name3);
 
-        mediaType1 = (TextView) headerView.findViewById(R.id.tv_artic_form1);
-        mediaType2 = (TextView) headerView.findViewById(R.id.tv_artic_form2);
-        mediaType3 = (TextView) headerView.findViewById(R.id.tv_artic_form3);
+        mediaType1 = headerView.findViewById(R.id.tv_artic_form1);
+        mediaType2 = headerView.findViewById(R.id.tv_artic_form2);
+        mediaType3 = headerView.findViewById(R.id.tv_artic_form3);
 
-        articleCount1 = (TextView) headerView.findViewById(R.id.tv_artic_num1);
-        articleCount2 = (TextView) headerView.findViewById(R.id.tv_artic_num2);
-        articleCount3 = (TextView) headerView.findViewById(R.id.tv_artic_num3);
+        articleCount1 = headerView.findViewById(R.id.tv_artic_num1);
+        articleCount2 = headerView.findViewById(R.id.tv_artic_num2);
+        articleCount3 = headerView.findViewById(R.id.tv_artic_num3);
 
-        followButton1 = (TextView) headerView.findViewById(R.id.tv_media_care1);
-        followButton2 = (TextView) headerView.findViewById(R.id.tv_media_care2);
-        followButton3 = (TextView) headerView.findViewById(R.id.tv_media_care3);
+        followButton1 = headerView.findViewById(R.id.tv_media_care1);
+        followButton2 = headerView.findViewById(R.id.tv_media_care2);
+        followButton3 = headerView.findViewById(R.id.tv_media_care3);
 
         divider1 = headerView.findViewById(R.id.line_1);
         divider2 = headerView.findViewById(R.id.line_2);
@@ -788,13 +788,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void refreshList() {
+    public void showContent() {
         stateLayout.showContentView();
     }
 
 
-    @Subscriber(tag = "forget_setpsw_activity_setpse")
-    private void UpdateSucess(SearchJson searchJson) {
+    @Subscriber(tag = "search_result")
+    private void showSearchResult(SearchJson searchJson) {
         // Saves the paging cursors from this response. onLoadMoreRequested sends them back to
         // fetch the next page.
         minArticleId = searchJson.getData().getMin_article_id();
@@ -829,11 +829,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             llEmptySearch.setVisibility(View.GONE);
         }
         //恢复一切
-        refreshList();
+        showContent();
     }
 
-    @Subscriber(tag = "forget_setpsw_activity_setpse_more")
-    private void UpdateSucessMore(SearchJson searchJson) {
+    @Subscriber(tag = "search_result_more")
+    private void showMoreSearchResults(SearchJson searchJson) {
         // A follow-up page updates the cursors and searchResult but does not rebind the author
         // header.
         minArticleId = searchJson.getData().getMin_article_id();
@@ -849,7 +849,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             llEmptySearch.setVisibility(View.GONE);
         }
         //恢复一切
-        refreshList();
+        showContent();
     }
 
     private void bindMediaHeader() {
@@ -993,6 +993,6 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
         // Until a first response arrives the cursors are "0" and 0. After that each call sends the
         // values from the latest response.
-        mPresenter.searchArticlesByType("" + etResumeSearch.getText().toString(), min_posted_at, minArticleId, false);
+        mPresenter.searchMoreArticles("" + etResumeSearch.getText().toString(), min_posted_at, minArticleId, false);
     }
 }

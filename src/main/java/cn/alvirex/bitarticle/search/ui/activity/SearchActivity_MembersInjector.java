@@ -46,7 +46,7 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
    * provider's binding.
    */
   public void injectFields(SearchActivity instance) {
-    // The presenter goes through b.a instead of a direct field assignment.
+    // The presenter goes through BaseActivity_MembersInjector instead of a direct field assignment.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectMLayoutManager(instance, layoutManagerProvider.get());

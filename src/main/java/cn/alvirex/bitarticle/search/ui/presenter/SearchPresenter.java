@@ -107,14 +107,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
                     if (isRefresh) mRootView.hideRefreshLoading();
                     else mRootView.hideLoading();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<SearchJson>(errorHandler) {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((SearchJson) o);
+                    public void onNext(SearchJson o) {
+                        handleResult(o);
                     }
 
                     public void handleResult(SearchJson searchJson) {
-                        EventBus.getDefault().post(searchJson,"forget_setpsw_activity_setpse");
+                        EventBus.getDefault().post(searchJson,"search_result");
                         if (isRefresh) articles.clear();
 
                         // Example: with 20 articles held and 10 received, the adapter is told 10
@@ -135,17 +135,17 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
                             mRootView.hideRefreshLoading();
                             YToast.getInstance(mRootView.getActivity()).show("网络连接失败");
                         } else if (articles.size() > 0) {
-                            mRootView.refreshList();
+                            mRootView.showContent();
                         }
                     }
                 });
     }
 
     /**
-     * Same flow as searchArticles, filtered by hot and type. It also sets the adapter's load-more
-     * state from has_next.
+     * Same flow as searchArticles, for the page after the cursor (min_posted_at, min_article_id).
+     * It also sets the adapter's load-more state from has_next.
      */
-    public void searchArticlesByType(String keyword, String hot,int type,final boolean isRefresh) {
+    public void searchMoreArticles(String keyword, String min_posted_at,int min_article_id,final boolean isRefresh) {
         boolean forceRefresh = false;
         PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
@@ -172,7 +172,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
         }
 
 
-        mModel.searchArticles(keyword,hot,type,forceRefresh)
+        mModel.searchArticles(keyword,min_posted_at,min_article_id,forceRefresh)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
@@ -184,14 +184,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
                     if (isRefresh) mRootView.hideRefreshLoading();
                     else mRootView.hideLoading();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<SearchJson>(errorHandler) {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((SearchJson) o);
+                    public void onNext(SearchJson o) {
+                        handleResult(o);
                     }
 
                     public void handleResult(SearchJson searchJson) {
-                        EventBus.getDefault().post(searchJson,"forget_setpsw_activity_setpse_more");
+                        EventBus.getDefault().post(searchJson,"search_result_more");
                         if (isRefresh) articles.clear();
                         articles.addAll(searchJson.getData().getArticles());
                         if (isRefresh) {
@@ -217,7 +217,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
      * handler.
      */
     public void followMedia(int mediaId, int position) {
-        mModel.fetchMyCare(mediaId,1).subscribeOn(Schedulers.io())
+        mModel.subscribeMedium(mediaId,1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
@@ -230,7 +230,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
      * Sends an unfollow request, flag 0. As with follow, only failures are reported.
      */
     public void unfollowMedia(int mediaId, int position) {
-        mModel.fetchMyCarePage(mediaId,0).subscribeOn(Schedulers.io())
+        mModel.unsubscribeMedium(mediaId,0).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
