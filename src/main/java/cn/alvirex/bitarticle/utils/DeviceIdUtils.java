@@ -28,9 +28,9 @@ public class DeviceIdUtils {
 		try {
 			// if occur permissions exception
 			TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-			String imeil = telephonyManager.getDeviceId();
-			if (!TextUtils.isEmpty(imeil)) {
-				sb.append("imei_").append(imeil);
+			String imei = telephonyManager.getDeviceId();
+			if (!TextUtils.isEmpty(imei)) {
+				sb.append("imei_").append(imei);
 				return sb.toString();
 			} else {
 				String simSerialNumber = telephonyManager.getSimSerialNumber();
@@ -38,9 +38,9 @@ public class DeviceIdUtils {
 					sb.append("sim_").append(simSerialNumber);
 					return sb.toString();
 				} else {
-					String uuvv = getUuid(context);
-					if (!TextUtils.isEmpty(uuvv)) {
-						sb.append("id").append(uuvv);
+					String storedUuid = getUuid(context);
+					if (!TextUtils.isEmpty(storedUuid)) {
+						sb.append("id").append(storedUuid);
 						return sb.toString();
 					}
 				}

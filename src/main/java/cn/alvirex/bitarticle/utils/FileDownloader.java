@@ -16,7 +16,7 @@ import java.io.File;
 public class FileDownloader {
 
     public static String downloadPath;
-    public static long lastDownloadId = -1l; //最后一个下载任务的ID。
+    public static long lastDownloadId = -1L; //最后一个下载任务的ID。
 
     private static final String TAG = FileDownloader.class.getSimpleName();
 

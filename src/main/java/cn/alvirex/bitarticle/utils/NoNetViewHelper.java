@@ -39,7 +39,7 @@ public class NoNetViewHelper {
     public static View createNoNetView(Activity activity) {
 
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_no_net, null);
-        LinearLayout ll_no_net = (LinearLayout) view.findViewById(R.id.ll_no_net);
+        LinearLayout ll_no_net = view.findViewById(R.id.ll_no_net);
         //重连
         ll_no_net.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class NoNetViewHelper {
     public static View createNoNetLayout(Activity mContext) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_no_net, null);
-        LinearLayout ll_no_net = (LinearLayout) view.findViewById(R.id.ll_no_net);
+        LinearLayout ll_no_net = view.findViewById(R.id.ll_no_net);
         //重连
         ll_no_net.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,8 +12,8 @@ public class StringJsonAdapter implements  com.google.gson.JsonDeserializer, com
     }
 
     @Override
-    public com.google.gson.JsonElement serialize(String appInfo, Type typeOfSrc, com.google.gson.JsonSerializationContext context) {
-        return appInfo == null ? new com.google.gson.JsonPrimitive("") : new com.google.gson.JsonPrimitive(appInfo.toString());
+    public com.google.gson.JsonElement serialize(String src, Type typeOfSrc, com.google.gson.JsonSerializationContext context) {
+        return src == null ? new com.google.gson.JsonPrimitive("") : new com.google.gson.JsonPrimitive(src);
     }
 
     @Override

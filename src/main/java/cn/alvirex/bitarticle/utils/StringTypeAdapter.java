@@ -20,14 +20,11 @@ public class StringTypeAdapter extends TypeAdapter<Object> {
     }
 
     public String readString(JsonReader reader) throws IOException {
-      String tmpString = "";
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
-        tmpString = "";
-        return tmpString;
+        return "";
       }
-      tmpString = reader.nextString();
-      return tmpString;
+      return reader.nextString();
     }
 
     public void writeString(JsonWriter writer, String value) throws IOException {
