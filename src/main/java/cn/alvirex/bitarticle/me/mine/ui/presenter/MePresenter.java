@@ -89,7 +89,7 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
                     public void onError(Throwable t) {
                         // Lets rxErrorHandler handle the error before it is logged.
                         super.onError(t);
-                        Log.e("22222222222222", t.toString());
+                        Log.e("MePresenter", t.toString());
                     }
                 });
     }

@@ -104,7 +104,7 @@ public class MyCareAdapter extends BaseQuickAdapter {
     }
 
     public interface SubscribeListener {
-        void onSubscribeChanged(View view, boolean isSub, int mediumId, int mPosition);
+        void onSubscribeChanged(View view, boolean isSub, int mediumId, int position);
     }
 
 }
