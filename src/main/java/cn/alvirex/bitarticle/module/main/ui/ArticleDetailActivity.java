@@ -291,7 +291,7 @@ public class ArticleDetailActivity extends BaseActivity<MainPresenterImpl> imple
     }
 
     @Subscriber(tag = "articledetail")
-    private void getArticleDetail(ArticleDetailEntity articleDetail) {
+    private void showArticleDetail(ArticleDetailEntity articleDetail) {
         this.articleDetail = articleDetail;
         collected = articleDetail.getData().isIs_collect();
         if (collected) {
