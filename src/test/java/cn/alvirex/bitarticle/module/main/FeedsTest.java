@@ -23,8 +23,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class FeedsTest extends ServerTest {
 
@@ -90,6 +92,37 @@ public class FeedsTest extends ServerTest {
         comeBackOnline();
         footer.performClick();
         idleUntil(() -> ids(list).size() == 10);
+    }
+
+    @Test
+    public void offlineNextPageOfEitherTabKeepsTheListAndItsFooterLoadsItOnceOnline() throws Exception {
+        MainActivity main = open();
+        RecyclerView find = main.findViewById(R.id.ry_find);
+        idleUntil(() -> find.getChildCount() > 0);
+        main.findViewById(R.id.tv_main_follow).performClick();
+        RecyclerView follow = main.findViewById(R.id.ry_follow);
+        idleUntil(() -> ids(follow).size() == 5);
+        goOffline();
+        TextView followFooter = failNextPage(follow);
+        main.findViewById(R.id.tv_main_find).performClick();
+        TextView findFooter = failNextPage(find);
+        comeBackOnline();
+        findFooter.performClick();
+        idleUntil(() -> ids(find).size() == 10);
+        main.findViewById(R.id.tv_main_follow).performClick();
+        followFooter.performClick();
+        idleUntil(() -> ids(follow).size() == 7);
+    }
+
+    private static TextView failNextPage(RecyclerView list) {
+        ShadowToast.reset();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleUntil(() -> !((BaseQuickAdapter) list.getAdapter()).isLoading());
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(list.isShown());
+        TextView footer = (TextView) list.getChildAt(list.getChildCount() - 1);
+        assertEquals("加载失败，点击重试", footer.getText().toString());
+        return footer;
     }
 
     @Test

@@ -265,14 +265,14 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        followAdapter.loadMoreFail();
-                        // Unlike refresh, this shows the network error view when offline even if
-                        // items are already listed.
+                        // Offline, hideLoading marks the footer failed while rows are listed and
+                        // the page is loading, or shows the network error view.
                         if (!NetworkUtils.isConnected(mRootView.getActivity2())) {
                             mRootView.hideLoading();
                             YToast.getInstance(mRootView.getActivity2())
                                     .show("网络连接失败");
                         }
+                        followAdapter.loadMoreFail();
                     }
                 });
     }
@@ -387,12 +387,12 @@ public class MainPresenterImpl extends BasePresenter<MainContract.MainModel, Mai
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        homeAdapter.loadMoreFail();
                         if (!NetworkUtils.isConnected(mRootView.getActivity2())) {
                             mRootView.hideLoading();
                             YToast.getInstance(mRootView.getActivity2())
                                     .show("网络连接失败");
                         }
+                        homeAdapter.loadMoreFail();
                     }
                 });
     }
